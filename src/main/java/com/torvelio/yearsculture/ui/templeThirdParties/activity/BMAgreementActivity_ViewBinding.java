@@ -1,0 +1,37 @@
+package com.torvelio.yearsculture.ui.templeThirdParties.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torvelio.yearsculture.R;
+import com.torvelio.yearsculture.widget.ProgressWebView;
+
+public class BMAgreementActivity_ViewBinding implements Unbinder {
+  private BMAgreementActivity target;
+
+  @UiThread
+  public BMAgreementActivity_ViewBinding(BMAgreementActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BMAgreementActivity_ViewBinding(BMAgreementActivity target, View source) {
+    this.target = target;
+
+    target.webView = Utils.findRequiredViewAsType(source, R.id.details_webview, "field 'webView'", ProgressWebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BMAgreementActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.torvelio.yearsculture.ui.templeThirdParties.bean;
+
+/**
+ * 商家提供项竞标的bean
+ */
+public class StoreVieForBean {
+}

@@ -1,0 +1,6 @@
+package com.torvelio.yearsculture.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+public class WXEntryActivity extends WXCallbackActivity {
+}
