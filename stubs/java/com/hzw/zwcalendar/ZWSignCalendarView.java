@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public class ZWSignCalendarView extends View {
     public ZWSignCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        mTextPaint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
+        mTextPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         mMarkPaint.setColor(0xFFFF6A4D);
         mMonth.set(Calendar.DAY_OF_MONTH, 1);
     }
