@@ -1,0 +1,29 @@
+package com.torvelio.yearsculture.ui.homepage.bean;
+
+import java.util.List;
+
+/**
+ * Data of ApiService.getArea (index.php?act=area&op=area_list).
+ */
+public class AreaBean {
+
+    private List<AreaListBean> area_list;
+
+    public List<AreaListBean> getArea_list() {
+        return area_list;
+    }
+
+    public static class AreaListBean {
+
+        private String area_id;
+        private String pickerViewText;
+
+        public String getArea_id() {
+            return area_id;
+        }
+
+        public String getPickerViewText() {
+            return pickerViewText;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.torvelio.yearsculture.ui.homepage.bean;
+
+/**
+ * Data of ApiService.GetHomePage (index.php?act=goods_class&op=indexOne).
+ */
+public class HomeListBean {
+}

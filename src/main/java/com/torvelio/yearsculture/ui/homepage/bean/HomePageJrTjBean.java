@@ -1,0 +1,4 @@
+package com.torvelio.yearsculture.ui.homepage.bean;
+
+public class HomePageJrTjBean {
+}

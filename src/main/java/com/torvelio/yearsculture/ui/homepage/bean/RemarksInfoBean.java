@@ -1,0 +1,15 @@
+package com.torvelio.yearsculture.ui.homepage.bean;
+
+public class RemarksInfoBean {
+
+    private String id;
+    private String info;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+}

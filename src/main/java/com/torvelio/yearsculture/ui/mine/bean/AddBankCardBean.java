@@ -1,0 +1,24 @@
+package com.torvelio.yearsculture.ui.mine.bean;
+
+import java.util.List;
+
+/**
+ * Data of ApiService.GetMineBankCardList (index.php?act=member_bank&op=bank_card_list).
+ */
+public class AddBankCardBean {
+
+    private List<BankCardListBean> bank_card_list;
+
+    public List<BankCardListBean> getBank_card_list() {
+        return bank_card_list;
+    }
+
+    public static class BankCardListBean {
+
+        private String bankname;
+
+        public String getBankname() {
+            return bankname;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.torvelio.yearsculture.ui.mine.bean;
+
+public class MineEventBean {
+}

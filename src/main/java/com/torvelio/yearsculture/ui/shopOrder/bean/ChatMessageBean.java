@@ -1,0 +1,7 @@
+package com.torvelio.yearsculture.ui.shopOrder.bean;
+
+/**
+ * Data of ApiService.getChatMessage (index.php?act=index&op=get_store_list).
+ */
+public class ChatMessageBean {
+}
