@@ -20,7 +20,7 @@ public class AllEvaBean {
         private String geval_frommemberimg;
         private String geval_frommembername;
         private String geval_goodsspec;
-        private String geval_image;
+        private List<String> geval_image;
         private String geval_scores;
 
         public String getGeval_addtime() {
@@ -43,7 +43,7 @@ public class AllEvaBean {
             return geval_goodsspec;
         }
 
-        public String getGeval_image() {
+        public List<String> getGeval_image() {
             return geval_image;
         }
 

@@ -81,13 +81,13 @@ public class HomePageOtherBean {
         public static class PreProHotQuaBean {
 
             private String adv_content;
-            private String content;
+            private List<ContentBean> content;
 
             public String getAdv_content() {
                 return adv_content;
             }
 
-            public String getContent() {
+            public List<ContentBean> getContent() {
                 return content;
             }
 
@@ -97,6 +97,7 @@ public class HomePageOtherBean {
                 private String goods_name;
                 private String goods_price;
                 private String goods_salenum;
+                private String goods_id;
 
                 public String getGoods_image() {
                     return goods_image;
@@ -112,6 +113,10 @@ public class HomePageOtherBean {
 
                 public String getGoods_salenum() {
                     return goods_salenum;
+                }
+
+                public String getGoods_id() {
+                    return goods_id;
                 }
             }
         }

@@ -16,7 +16,7 @@ public class AllOrderBean {
     public static class OrderListBean {
 
         private String evaluation_state;
-        private String goods_list;
+        private List<GoodsListBean> goods_list;
         private String goods_num;
         private String order_amount;
         private String order_state;
@@ -30,7 +30,7 @@ public class AllOrderBean {
             return evaluation_state;
         }
 
-        public String getGoods_list() {
+        public List<GoodsListBean> getGoods_list() {
             return goods_list;
         }
 

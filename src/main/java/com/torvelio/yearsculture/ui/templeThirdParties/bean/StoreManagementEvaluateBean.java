@@ -17,7 +17,7 @@ public class StoreManagementEvaluateBean {
 
         private String add_time;
         private String content;
-        private String img;
+        private List<String> img;
         private String star_num;
         private String user_head;
         private String user_name;
@@ -30,7 +30,7 @@ public class StoreManagementEvaluateBean {
             return content;
         }
 
-        public String getImg() {
+        public List<String> getImg() {
             return img;
         }
 

@@ -1,13 +1,15 @@
 package com.torvelio.yearsculture.ui.templeThirdParties.bean;
 
+import java.util.List;
+
 public class ThirdPartiesBean {
 
-    private String imgs;
+    private List<String> imgs;
     private String label;
     private String name;
     private String url;
 
-    public String getImgs() {
+    public List<String> getImgs() {
         return imgs;
     }
 
