@@ -1,0 +1,227 @@
+// Stand-in for the app's backend: the in-memory state (members, sessions, carts, orders, ...) and the seed catalogue.
+package stubserver;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+
+public class State {
+    public final String base;
+    public final Map<String, Object> seed;
+    public final List<Member> members = new ArrayList<>();
+    /** Mall orders: maps with order_id, pay_sn, member_id, store_id, order_state, goods_list, ... */
+    public final List<Map<String, Object>> orders = new ArrayList<>();
+    /** Goods evaluations (seeded, then added by members): geval_goodsid (common id), geval_scores, geval_content, ... */
+    public final List<Map<String, Object>> evals = new ArrayList<>();
+    public final Map<String, byte[]> uploads = new HashMap<>();
+    public final List<String> feedback = new ArrayList<>();
+    /** Last SMS code sent, by phone and by phone|type. */
+    final Map<String, String> codes = new HashMap<>();
+    private final Random random = new Random();
+    private int seq = 1000;
+
+    public static class Member {
+        public String id, phone, password, payPassword = "", name, avatar = "", sex = "1", birthday = "", code, inviter = "", key = "";
+        public String openid = "";
+        public double balance;
+        public int points;
+        public final List<Map<String, Object>> addresses = new ArrayList<>();
+        public final List<Map<String, Object>> cart = new ArrayList<>();
+        public final List<String> favGoods = new ArrayList<>();
+        public final List<String> favStores = new ArrayList<>();
+        /** Claimed coupons: receive_id, coupon_id, state "1" unused / "2" used. */
+        public final List<Map<String, Object>> coupons = new ArrayList<>();
+        /** Balance and coin log rows: lg_add_time, lg_av_amount, lg_is_in, title, tip, category. */
+        public final List<Map<String, Object>> logs = new ArrayList<>();
+        public final List<String> history = new ArrayList<>();
+        public final List<String> signDates = new ArrayList<>();
+        /** pay_sn of the last paid order set, for the payment-success screen. */
+        public String lastPaid = "";
+    }
+
+    @SuppressWarnings("unchecked")
+    State(String base) {
+        this.base = base;
+        seed = (Map<String, Object>) absolute(StubServer.GSON.fromJson(load(), new TypeToken<LinkedHashMap<String, Object>>() {}.getType()));
+        evals.addAll(list("evaluations"));
+        for (Map<String, Object> m : list("members")) {
+            Member x = addMember(str(m.get("phone")), str(m.get("password")));
+            x.name = str(m.get("name"));
+            x.payPassword = str(m.get("pay_password"));
+            x.balance = Double.parseDouble(str(m.get("balance")));
+            x.points = Integer.parseInt(str(m.get("points")));
+        }
+    }
+
+    private static Reader load() {
+        try {
+            InputStream in = State.class.getResourceAsStream("seed.json");
+            if (in != null) return new InputStreamReader(in, StandardCharsets.UTF_8);
+            Path p = Paths.get(System.getProperty("stubserver.seed", "stubs/server/stubserver/seed.json"));
+            return Files.newBufferedReader(p, StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalStateException("seed.json not found", e);
+        }
+    }
+
+    /** Seed image paths ("img/...") become URLs this server answers. */
+    @SuppressWarnings("unchecked")
+    private Object absolute(Object o) {
+        if (o instanceof Map) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            m.replaceAll((k, v) -> absolute1(v));
+        } else if (o instanceof List) {
+            ((List<Object>) o).replaceAll(this::absolute1);
+        }
+        return o;
+    }
+
+    private Object absolute1(Object v) {
+        if (v instanceof String && ((String) v).startsWith("img/")) return base + v;
+        return v instanceof String ? v : absolute(v);
+    }
+
+    // ---- members and sessions
+
+    public Member member(String phone) {
+        for (Member m : members) if (m.phone.equals(phone)) return m;
+        return null;
+    }
+
+    public Member byKey(String key) {
+        if (key == null || key.isEmpty()) return null;
+        for (Member m : members) if (key.equals(m.key)) return m;
+        return null;
+    }
+
+    public Member byId(String id) {
+        for (Member m : members) if (m.id.equals(id)) return m;
+        return null;
+    }
+
+    Member addMember(String phone, String password) {
+        Member m = new Member();
+        m.id = next();
+        m.phone = phone;
+        m.password = password;
+        m.name = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+        m.code = "YC" + m.id;
+        members.add(m);
+        return m;
+    }
+
+    /** A fresh session key; the member's older key stops working. */
+    String login(Member m) {
+        m.key = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        return m.key;
+    }
+
+    /** The last SMS code sent to a phone (any type), or null. */
+    public String lastCode(String phone) {
+        return codes.get(phone);
+    }
+
+    String sendCode(String phone, String type) {
+        String c = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        codes.put(phone, c);
+        codes.put(phone + "|" + type, c);
+        return c;
+    }
+
+    boolean checkCode(String phone, String type, String code) {
+        String c = codes.get(phone + "|" + type);
+        return c != null && c.equals(code);
+    }
+
+    // ---- catalogue
+
+    @SuppressWarnings("unchecked")
+    public List<Map<String, Object>> list(String name) {
+        Object o = seed.get(name);
+        return o == null ? new ArrayList<>() : (List<Map<String, Object>>) o;
+    }
+
+    public Map<String, Object> find(String list, String idKey, String id) {
+        for (Map<String, Object> m : list(list)) if (str(m.get(idKey)).equals(id)) return m;
+        return null;
+    }
+
+    String next() {
+        return String.valueOf(++seq);
+    }
+
+    public Map<String, Object> order(String id) {
+        for (Map<String, Object> o : orders) if (str(o.get("order_id")).equals(id)) return o;
+        return null;
+    }
+
+    /** Marks the unpaid orders of a pay_sn paid (10 → 20) with zf_type 1 balance / 2 WeChat / 3 Alipay; tests call it for SDK payments. */
+    @SuppressWarnings("unchecked")
+    public void paid(String paySn, String zfType) {
+        for (Map<String, Object> o : orders) {
+            if (!str(o.get("pay_sn")).equals(paySn) || !str(o.get("order_state")).equals("10")) continue;
+            o.put("order_state", "20");
+            o.put("zf_type", zfType);
+            o.put("payment_time", now());
+            byId(str(o.get("member_id"))).lastPaid = paySn;
+            for (Map<String, Object> g : (List<Map<String, Object>>) o.get("goods_list"))
+                for (Map<String, Object> x : list("goods"))
+                    if (str(x.get("goods_commonid")).equals(str(g.get("goods_commonid"))))
+                        x.put("goods_salenum", String.valueOf((int) (num(x.get("goods_salenum")) + num(g.get("goods_num")))));
+        }
+    }
+
+    /** Ships a paid order (20 → 30) with an express company and number. */
+    public void ship(String orderId, String express, String code) {
+        Map<String, Object> o = order(orderId);
+        if (o == null || !str(o.get("order_state")).equals("20")) throw new StubServer.Fail("该订单不能发货");
+        o.put("order_state", "30");
+        o.put("express_name", express);
+        o.put("shipping_code", code);
+        o.put("shipping_time", now());
+    }
+
+    static String str(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    static double num(Object o) {
+        try {
+            return Double.parseDouble(str(o).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String money(double d) {
+        return String.format(Locale.ROOT, "%.2f", d);
+    }
+
+    static String now() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
+    static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    void log(Member m, String category, double amount, boolean in, String title) {
+        m.logs.add(0, row("lg_add_time", now(), "lg_av_amount", category.equals("currency") ? String.valueOf((int) amount) : money(amount),
+                "lg_is_in", in ? "1" : "2", "title", title, "tip", title, "category", category));
+    }
+}
