@@ -175,7 +175,7 @@ class Routes {
             return row("data", row("unuse_count", "" + coupons(r, m, "1").size(), "isused_count", "" + coupons(r, m, "2").size(),
                     "ispast_count", "" + coupons(r, m, "3").size(),
                     "data", row("count", "" + l.size(), "page", r.s("page"), "page_size", r.s("pagesize"), "has_count", l.size(),
-                            "has_nextpage", pg.size() < l.size() && !pg.isEmpty() && pg.get(pg.size() - 1) != l.get(l.size() - 1),
+                            "has_nextpage", r.i("page", 1) * r.i("pagesize", l.size()) < l.size(),
                             "has_lastpage", false, "couponlist", pg, "pages", 1)));
         });
         on("i:invite/get_share_img", r -> row("url", r.st.base + "img/invite_" + r.m().code + ".png"));

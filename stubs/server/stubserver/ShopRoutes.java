@@ -23,6 +23,7 @@ import static stubserver.StubServer.on;
 
 class ShopRoutes {
 
+    @SuppressWarnings("unchecked")
     static void register() {
         // home page
         on("i:goods_class/indexone", r -> {
@@ -149,8 +150,8 @@ class ShopRoutes {
                         "goods_price", sku(g, str(s.get("goods_id"))).get("goods_price"), "xianshi_price", s.get("xianshi_price"),
                         "lower_limit", s.get("lower_limit")));
             }
-            int left = start.equals(now) ? secondsToNextSlot(r) : 0;
-            return row("status", start.equals(now) ? "1" : Integer.parseInt(start.isEmpty() ? "0" : start) > hour() ? "2" : "3",
+            int h = r.i("start", 0), left = start.equals(now) ? secondsToNextSlot(r) : h > hour() ? h * 3600 - secondsOfDay() : 0;
+            return row("status", start.equals(now) ? "1" : h > hour() ? "3" : "2",
                     "date", row("h", left / 3600, "m", left / 60 % 60, "s", left % 60), "goods", page(l, r, "page", "pagesize"));
         });
         on("i:member_coupon/pullcoupon", r -> {
@@ -605,9 +606,13 @@ class ShopRoutes {
         return cur;
     }
 
-    static int secondsToNextSlot(Req r) {
+    static int secondsOfDay() {
         Calendar c = Calendar.getInstance();
-        int now = c.get(Calendar.HOUR_OF_DAY) * 3600 + c.get(Calendar.MINUTE) * 60 + c.get(Calendar.SECOND), next = 24 * 3600;
+        return c.get(Calendar.HOUR_OF_DAY) * 3600 + c.get(Calendar.MINUTE) * 60 + c.get(Calendar.SECOND);
+    }
+
+    static int secondsToNextSlot(Req r) {
+        int now = secondsOfDay(), next = 24 * 3600;
         for (Map<String, Object> t : r.st.list("seckill_times")) {
             int s = Integer.parseInt(str(t.get("time"))) * 3600;
             if (s > now) next = Math.min(next, s);

@@ -70,7 +70,10 @@ public class State {
         try {
             InputStream in = State.class.getResourceAsStream("seed.json");
             if (in != null) return new InputStreamReader(in, StandardCharsets.UTF_8);
-            Path p = Paths.get(System.getProperty("stubserver.seed", "stubs/server/stubserver/seed.json"));
+            String rel = "stubs/server/stubserver/seed.json";
+            Path p = Paths.get(System.getProperty("stubserver.seed", rel));
+            for (Path d = Paths.get(State.class.getProtectionDomain().getCodeSource().getLocation().toURI()); !Files.exists(p) && d != null; d = d.getParent())
+                p = d.resolve(rel);
             return Files.newBufferedReader(p, StandardCharsets.UTF_8);
         } catch (Exception e) {
             throw new IllegalStateException("seed.json not found", e);
