@@ -237,6 +237,191 @@ class Routes {
             return null;
         });
 
+        // wallet and bank cards
+        on("i:member_bank/bank_list", r -> row("bankList", r.m().bankCards));
+        on("i:member_bank/bank_card_list", r -> row("bank_card_list", r.st.list("banks")));
+        on("i:member_bank/bank_add", r -> {
+            Member m = r.m();
+            if (r.s("realname").trim().isEmpty() || r.s("bank_account").trim().length() < 12 || r.s("bankname").isEmpty())
+                throw new Fail("请填写正确的银行卡信息");
+            m.bankCards.add(row("id", r.st.next(), "realname", r.s("realname"), "bank_account", r.s("bank_account"),
+                    "bankname", r.s("bankname"), "branch", r.s("branch")));
+            return null;
+        });
+        on("i:member_bank/bank_delete", r -> {
+            if (!r.m().bankCards.removeIf(c -> c.get("id").equals(r.s("id")))) throw new Fail("银行卡不存在");
+            return null;
+        });
+        on("i:member_bank/index", r -> {
+            Member m = r.m();
+            return row("balance", money(m.balance), "type", m.bankCards.isEmpty() ? "0" : "1",
+                    "bankList", m.bankCards.isEmpty() ? null : m.bankCards.get(0));
+        });
+        on("i:member_bank/bank_cash", r -> {
+            Member m = r.m();
+            double amount = State.num(r.s("balance"));
+            Map<String, Object> card = null;
+            for (Map<String, Object> c : m.bankCards) if (c.get("id").equals(r.s("id"))) card = c;
+            if (card == null) throw new Fail("请选择银行卡");
+            if (amount <= 0) throw new Fail("请输入提现金额");
+            if (m.payPassword.isEmpty() || !m.payPassword.equals(r.s("member_paypwd"))) throw new Fail("支付密码错误");
+            if (amount > m.balance + 1e-9) throw new Fail("余额不足");
+            m.balance -= amount;
+            r.st.log(m, "0", amount, false, "提现到" + card.get("bankname"));
+            return row("cash", money(amount), "balance", money(m.balance), "type", "1", "bankList", card);
+        });
+
+        // sign-in (year coins)
+        on("i:member_signin/signin_page", r -> {
+            Member m = r.m();
+            return row("member_points", "" + m.points, "sign_today", !signedToday(m), "sign_date", m.signDates);
+        });
+        on("i:member_signin/signin_add", r -> {
+            Member m = r.m();
+            if (signedToday(m)) throw new Fail("今天已经签到过了");
+            int p = (int) State.num(r.st.seed.get("signin_points"));
+            String t = State.now();
+            m.signDates.add(t);
+            m.points += p;
+            r.st.log(m, "currency", p, true, "签到奖励");
+            return row("points", "" + p, "sign_time", t);
+        });
+
+        // charity
+        on("i:caring_donation/donation_list", r -> {
+            r.guest();
+            List<Object> info = new ArrayList<>();
+            for (Map<String, Object> a : r.st.list("love"))
+                info.add(row("id", a.get("id"), "title", a.get("title"), "file_name", a.get("file_name"), "amount", a.get("amount"),
+                        "detail_url", a.get("detail_url")));
+            return row("list", row("adv", r.st.list("love_advs"), "info", info));
+        });
+        on("i:caring_donation/caring_list", r -> {
+            r.guest();
+            List<Map<String, Object>> l = new ArrayList<>(r.st.list("donors"));
+            for (Map<String, Object> o : r.st.orders)
+                if (str(o.get("donation")).equals("1") && !str(o.get("order_state")).equals("10") && !str(o.get("order_state")).equals("0")) {
+                    Member b = r.st.byId(str(o.get("member_id")));
+                    l.add(0, row("member_name", b.name, "member_avatar", b.avatar, "amount", o.get("order_amount")));
+                }
+            return row("adv", r.st.list("love_advs"), "list", page(l, r, "page", "curpage"));
+        });
+        on("i:caring_donation/set_like", r -> {
+            Member m = r.m();
+            if (r.st.find("love", "id", r.s("aid")) == null) throw new Fail("文章不存在");
+            if (r.s("type").equals("1")) {
+                if (!m.likes.contains(r.s("aid"))) m.likes.add(r.s("aid"));
+            } else m.likes.remove(r.s("aid"));
+            return row("adv", new ArrayList<>(), "list", new ArrayList<>());
+        });
+        on("i:caring_donation/list_details", r -> {
+            Member m = r.guest();
+            Map<String, Object> a = r.st.find("love", "id", r.s("article_id"));
+            if (a == null) throw new Fail("文章不存在");
+            int likes = 0;
+            for (Member x : r.st.members) if (x.likes.contains(r.s("article_id"))) likes++;
+            return row("list", row("id", a.get("id"), "title", a.get("title"), "images", a.get("images"), "like_num", "" + likes,
+                    "like_status", m != null && m.likes.contains(r.s("article_id")) ? 1 : 0));
+        });
+        on("i:caring_donation/message_board", r -> {
+            r.guest();
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> x : r.st.loveMessages)
+                if (x.get("article_id").equals(r.s("article_id"))) {
+                    Member b = r.st.byId(str(x.get("member_id")));
+                    l.add(0, row("content", x.get("content"), "add_time", x.get("add_time"), "member_name", b.name, "member_avatar", b.avatar));
+                }
+            return row("list", page(l, r, "page", "curpage"));
+        });
+        on("i:caring_donation/add_message_board", r -> {
+            Member m = r.m();
+            if (r.st.find("love", "id", r.s("article_id")) == null) throw new Fail("文章不存在");
+            if (r.s("content").trim().isEmpty()) throw new Fail("请输入留言内容");
+            r.st.loveMessages.add(row("article_id", r.s("article_id"), "member_id", m.id, "content", r.s("content").trim(), "add_time", State.now()));
+            return null;
+        });
+
+        // agent / charity-supplier application
+        on("i:agent/status", r -> {
+            Member m = r.m();
+            Map<String, Object> a = m.agent.get(r.s("type"));
+            return row("joinin_state", a == null ? "" : a.get("joinin_state"), "joinin_message", a == null ? "" : a.get("joinin_message"),
+                    "paying_amount", str(r.st.seed.get("agent_fee")), "available_predeposit", money(m.balance), "balance", money(m.balance),
+                    "member_paypwd", m.payPassword.isEmpty() ? "0" : "1");
+        });
+        on("i:agent/agent_apply", r -> {
+            Member m = r.m();
+            Map<String, Object> a = m.agent.get(r.s("type"));
+            if (a != null && !str(a.get("joinin_state")).equals("30")) throw new Fail("您已提交过申请");
+            if (r.s("name").trim().isEmpty() || r.s("phone").trim().isEmpty()) throw new Fail("请填写姓名和电话");
+            if (r.st.find("areas", "area_id", r.s("province_id")) == null) throw new Fail("请选择代理区域");
+            m.agent.put(r.s("type"), row("type", r.s("type"), "name", r.s("name"), "phone", r.s("phone"), "province_id", r.s("province_id"),
+                    "city_id", r.s("city_id"), "comments", r.s("comments"), "joinin_state", "10", "joinin_message", "资料审核中"));
+            return null;
+        });
+        on("i:agent/store_status", r -> {
+            Member m = r.m();
+            return row("joinin_state", str(m.supplier.get("joinin_state")), "joinin_message", str(m.supplier.get("joinin_message")),
+                    "paying_amount", str(r.st.seed.get("supplier_deposit")), "available_predeposit", money(m.balance), "balance", money(m.balance),
+                    "member_paypwd", m.payPassword.isEmpty() ? "0" : "1");
+        });
+        on("i:agent/commodity", r -> {
+            r.m();
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> c : r.st.list("categories"))
+                if (str(c.get("gc_parent_id")).equals("0")) l.add(row("sc_id", c.get("gc_id"), "sc_name", c.get("gc_name")));
+            return row("list", l);
+        });
+        on("i:agent/store_joinin", r -> {
+            Member m = r.m();
+            if (!str(m.supplier.get("joinin_state")).isEmpty() && !str(m.supplier.get("joinin_state")).equals("30")) throw new Fail("您已提交过申请");
+            if (r.s("name").trim().isEmpty() || r.s("phone").trim().isEmpty() || r.s("idcard").trim().isEmpty()) throw new Fail("请填写完整的资料");
+            m.supplier.clear();
+            for (String k : new String[]{"name", "phone", "idcard", "sc_id", "idcard_front", "idcard_back", "store_main_goods", "province_id", "city_id", "area_id", "address"})
+                m.supplier.put(k, r.s(k));
+            m.supplier.put("joinin_state", "10");
+            m.supplier.put("joinin_message", "资料审核中");
+            return null;
+        });
+        on("i:agent/paybail", r -> {
+            Member m = r.m();
+            if (!str(m.supplier.get("joinin_state")).equals("20")) throw new Fail("当前无需支付保证金");
+            double fee = State.num(r.st.seed.get("supplier_deposit"));
+            if (m.payPassword.isEmpty() || !m.payPassword.equals(r.s("pay_pwd"))) throw new Fail("支付密码错误");
+            if (fee > m.balance + 1e-9) throw new Fail("余额不足");
+            m.balance -= fee;
+            r.st.log(m, "0", fee, false, "平台保证金");
+            m.supplier.put("joinin_state", "40");
+            m.supplier.put("joinin_message", "");
+            return null;
+        });
+        on("i:member_payment/paystore", r -> {
+            if (!str(r.m().supplier.get("joinin_state")).equals("20")) throw new Fail("当前无需支付保证金");
+            return row("sign", "app_id=stub&biz_content=deposit&method=alipay.trade.app.pay");
+        });
+        on("i:member_payment/wxpaystore", r -> {
+            if (!str(r.m().supplier.get("joinin_state")).equals("20")) throw new Fail("当前无需支付保证金");
+            return row("data", row("appid", "stub", "partnerid", "stub", "prepayid", "wxdeposit", "noncestr", r.st.next(),
+                    "timestamp", State.now(), "package", "Sign=WXPay", "sign", "stub"), "sign", "");
+        });
+
+        // chat helpers
+        on("i:index/get_store_name", r -> {
+            r.m();
+            for (Map<String, Object> s : r.st.list("stores"))
+                if (str(s.get("store_phone")).equals(r.s("store_phone")))
+                    return row("store_id", s.get("store_id"), "store_name", s.get("store_name"), "store_avatar", s.get("store_avatar"));
+            Member x = r.st.member(r.s("store_phone"));
+            if (x == null) throw new Fail("用户不存在");
+            return row("store_name", x.name, "store_avatar", x.avatar);
+        });
+        on("i:index/get_store_list", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> s : r.st.list("stores"))
+                l.add(row("store_id", s.get("store_id"), "store_name", s.get("store_name"), "store_avatar", s.get("store_avatar"), "store_phone", s.get("store_phone")));
+            return row("list", l);
+        });
+
         // addresses
         on("i:member_address/address_list", r -> row("address_list", r.m().addresses));
         on("i:member_address/address_add", r -> {
@@ -325,6 +510,13 @@ class Routes {
 
     static void checkCode(Req r, String phone) {
         if (r.s("code").isEmpty() || !r.s("code").equals(r.st.lastCode(phone))) throw new Fail("验证码错误");
+    }
+
+    static boolean signedToday(Member m) {
+        if (m.signDates.isEmpty()) return false;
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ROOT);
+        String last = m.signDates.get(m.signDates.size() - 1);
+        return f.format(new java.util.Date(Long.parseLong(last) * 1000)).equals(f.format(new java.util.Date()));
     }
 
     static Object doc(Req r, String code) {

@@ -49,14 +49,14 @@ class ShopRoutes {
             String slot = slot(r);
             for (Map<String, Object> s : r.st.list("seckill"))
                 if (str(s.get("start")).equals(slot)) kill.add(row("goods_id", s.get("goods_id"), "thumb", goods(r, str(s.get("goods_id"))).get("goods_image")));
-            for (Map<String, Object> g : r.st.list("goods"))
+            for (Map<String, Object> g : shelf(r))
                 if (str(g.get("commend")).equals("1")) {
                     today.add(card(g));
                     todayAdv.add(row("goods_id", firstSku(g), "thumb", g.get("goods_image")));
                 }
             int left = secondsToNextSlot(r);
             return row("class_list", row("adv", advs(r, "home"), "announcement", notices, "bullet_screen", bullets, "cookbook", cook,
-                    "goods", cards(r, r.st.list("goods")), "module_icon", icons,
+                    "goods", cards(r, shelf(r)), "module_icon", icons,
                     "limited_kill_adv", row("adv", r.st.base + "img/adv_seckill.png", "limited_kill_adv", kill,
                             "time", row("hour", "" + left / 3600, "min", "" + left / 60 % 60, "sec", "" + left % 60)),
                     "today_special_adv", row("adv", r.st.base + "img/adv_today.png", "today_goods", today, "today_special_adv", todayAdv),
@@ -85,7 +85,7 @@ class ShopRoutes {
         });
         on("i:goods/commend", r -> {
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> g : r.st.list("goods")) if (str(g.get("commend")).equals("1")) l.add(g);
+            for (Map<String, Object> g : shelf(r)) if (str(g.get("commend")).equals("1")) l.add(g);
             return row("adv", advs(r, "today"), "goods", cards(r, page(l, r, "page", "pagesize")));
         });
 
@@ -171,7 +171,7 @@ class ShopRoutes {
                 m.history.add(0, kw);
             }
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> g : r.st.list("goods")) {
+            for (Map<String, Object> g : shelf(r)) {
                 if (!kw.isEmpty() && !str(g.get("goods_name")).contains(kw) && !str(g.get("goods_jingle")).contains(kw)) continue;
                 if (!r.s("store_id").isEmpty() && !str(g.get("store_id")).equals(r.s("store_id"))) continue;
                 if (!r.s("gc_id").isEmpty() && !inClass(r, r.s("gc_id")).contains(g)) continue;
@@ -222,7 +222,7 @@ class ShopRoutes {
             for (Map<String, Object> c : m.cart) {
                 Map<String, Object> g = goods(r, str(c.get("goods_id")));
                 Map<String, Object> s = g == null ? null : sku(g, str(c.get("goods_id")));
-                if (s == null || num(s.get("goods_storage")) <= 0) {
+                if (s == null || !onShelf(g) || num(s.get("goods_storage")) <= 0) {
                     failure.add(row("cart_id", c.get("cart_id"), "goods_name", g == null ? "" : g.get("goods_name"),
                             "goods_image_url", g == null ? "" : g.get("goods_image")));
                     continue;
@@ -241,7 +241,7 @@ class ShopRoutes {
             Member m = r.m();
             Map<String, Object> g = goods(r, r.s("goods_id"));
             int n = r.i("quantity", 0);
-            if (g == null) throw new Fail("该商品已失效");
+            if (!onShelf(g)) throw new Fail("该商品已失效");
             if (n <= 0) throw new Fail("请选择商品数量");
             Map<String, Object> s = sku(g, r.s("goods_id"));
             Map<String, Object> row = null;
@@ -358,7 +358,7 @@ class ShopRoutes {
                     rows.add(row("rec_id", r.st.next(), "goods_id", l.get("goods_id"), "goods_commonid", g.get("goods_commonid"),
                             "goods_name", l.get("goods_name"), "goods_image", l.get("goods_image"), "goods_num", l.get("goods_num"),
                             "goods_price", l.get("goods_price"), "goods_pay_price", l.get("goods_price"), "goods_marketprice", g.get("goods_marketprice"),
-                            "goods_spec", l.get("sku_name"), "goods_state", "0", "refund_state", "0"));
+                            "goods_spec", l.get("sku_name"), "goods_state", "1", "refund_state", "0"));
                 }
                 r.st.orders.add(row("order_id", r.st.next(), "order_sn", "S" + r.st.next(), "pay_sn", paySn, "member_id", m.id,
                         "store_id", e.getKey(), "order_state", "10", "evaluation_state", "0", "add_time", State.now(),
@@ -410,6 +410,7 @@ class ShopRoutes {
         on("i:member_order/order_operation", r -> {
             Map<String, Object> o = myOrder(r);
             String st = str(o.get("order_state"));
+            if (!r.s("type").equals("2") && !str(o.get("member_id")).equals(r.m().id)) throw new Fail("订单不存在");
             switch (r.s("type")) {
                 case "1":
                     if (!st.equals("10")) throw new Fail("该订单不能取消");
@@ -427,7 +428,7 @@ class ShopRoutes {
                     break;
                 case "2":
                     if (!st.equals("0") && !st.equals("40")) throw new Fail("该订单不能删除");
-                    o.put("deleted", "1");
+                    o.put(str(o.get("member_id")).equals(r.m().id) ? "deleted" : "store_deleted", "1");
                     break;
                 case "3":
                     if (!st.equals("30")) throw new Fail("该订单不能确认收货");
@@ -531,6 +532,17 @@ class ShopRoutes {
         return skus(g).get(0);
     }
 
+    static boolean onShelf(Map<String, Object> g) {
+        return g != null && !str(g.get("goods_state")).equals("0");
+    }
+
+    /** Catalogue goods on shelf. */
+    static List<Map<String, Object>> shelf(Req r) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> g : r.st.list("goods")) if (onShelf(g)) l.add(g);
+        return l;
+    }
+
     static String firstSku(Map<String, Object> g) {
         return str(skus(g).get(0).get("goods_id"));
     }
@@ -561,7 +573,7 @@ class ShopRoutes {
         ids.add(gc);
         for (Map<String, Object> c : r.st.list("categories")) if (str(c.get("gc_parent_id")).equals(gc)) ids.add(str(c.get("gc_id")));
         List<Map<String, Object>> l = new ArrayList<>();
-        for (Map<String, Object> g : r.st.list("goods")) if (ids.contains(str(g.get("gc_id")))) l.add(g);
+        for (Map<String, Object> g : shelf(r)) if (ids.contains(str(g.get("gc_id")))) l.add(g);
         return l;
     }
 
@@ -636,7 +648,7 @@ class ShopRoutes {
             String skuId = r.s("ifcart").equals("1") ? str(cartRow(m, a[0]).get("goods_id")) : a[0];
             int n = a.length > 1 ? (int) num(a[1]) : 1;
             Map<String, Object> g = goods(r, skuId);
-            if (g == null) throw new Fail("该商品已失效");
+            if (!onShelf(g)) throw new Fail("该商品已失效");
             if (n <= 0) throw new Fail("请选择商品数量");
             Map<String, Object> s = sku(g, skuId);
             String price = str(s.get("goods_price"));
@@ -681,10 +693,13 @@ class ShopRoutes {
         }
     }
 
+    /** An order of the caller as buyer, or of the store the caller runs. */
     static Map<String, Object> myOrder(Req r) {
         Member m = r.m();
         Map<String, Object> o = r.st.order(r.s("order_id"));
-        if (o == null || !str(o.get("member_id")).equals(m.id) || o.containsKey("deleted")) throw new Fail("订单不存在");
+        boolean buyer = o != null && str(o.get("member_id")).equals(m.id) && !o.containsKey("deleted");
+        boolean seller = o != null && !m.storeId.isEmpty() && m.storeId.equals(o.get("store_id")) && !o.containsKey("store_deleted");
+        if (!buyer && !seller) throw new Fail("订单不存在");
         return o;
     }
 
@@ -704,6 +719,13 @@ class ShopRoutes {
         int n = 0;
         for (Map<String, Object> g : goodsRows(o)) n += (int) num(g.get("goods_num"));
         long left = Math.max(0, Long.parseLong(str(o.get("add_time"))) + 1800 - Long.parseLong(State.now()));
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> g : goodsRows(o)) {
+            Map<String, Object> x = new LinkedHashMap<>(g);
+            x.put("goods_state", onShelf(goods(r, str(g.get("goods_id")))) ? "1" : "0");
+            rows.add(x);
+        }
+        v.put("goods_list", rows);
         v.put("goods_num", "" + n);
         v.put("store_name", st.get("store_name"));
         v.put("store_avatar", st.get("store_avatar"));

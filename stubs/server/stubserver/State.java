@@ -28,6 +28,10 @@ public class State {
     public final List<Map<String, Object>> evals = new ArrayList<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
     public final List<String> feedback = new ArrayList<>();
+    /** Charity message boards: article_id, member_id, content, add_time. */
+    public final List<Map<String, Object>> loveMessages = new ArrayList<>();
+    /** Mall refunds: refund_id, rec_id, order_id, member_id, store_id, seller_state 1/2/3/30, ... */
+    public final List<Map<String, Object>> refunds = new ArrayList<>();
     /** Last SMS code sent, by phone and by phone|type. */
     final Map<String, String> codes = new HashMap<>();
     private final Random random = new Random();
@@ -50,6 +54,16 @@ public class State {
         public final List<String> signDates = new ArrayList<>();
         /** pay_sn of the last paid order set, for the payment-success screen. */
         public String lastPaid = "";
+        /** Bank cards: id, bankname, bank_account, realname, branch. */
+        public final List<Map<String, Object>> bankCards = new ArrayList<>();
+        /** Liked charity articles. */
+        public final List<String> likes = new ArrayList<>();
+        /** Agent applications by type "1" province / "2" city: joinin_state 10 review / 20 approved / 30 rejected. */
+        public final Map<String, Map<String, Object>> agent = new HashMap<>();
+        /** Charity-supplier join: joinin_state "" none / 10 review / 20 approved, deposit due / 30 rejected / 40 open. */
+        public final Map<String, Object> supplier = new LinkedHashMap<>();
+        /** The mall store this member runs (seller centre), or "". */
+        public String storeId = "";
     }
 
     @SuppressWarnings("unchecked")
@@ -63,6 +77,7 @@ public class State {
             x.payPassword = str(m.get("pay_password"));
             x.balance = Double.parseDouble(str(m.get("balance")));
             x.points = Integer.parseInt(str(m.get("points")));
+            x.storeId = str(m.get("store_id"));
         }
     }
 

@@ -87,6 +87,7 @@ public class StubServer {
     static {
         Routes.register();
         ShopRoutes.register();
+        SellerRoutes.register();
     }
 
     public static String start() {
