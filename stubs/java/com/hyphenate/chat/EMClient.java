@@ -50,14 +50,12 @@ public class EMClient {
     /**
      * The app's server registers each of its users with the chat server, which the stand-in can't
      * hear, so the first login of a name registers it with that password. Later logins must match it.
+     * Logging in again as the signed-in user succeeds; another user takes the place of the signed-in one.
      */
     public void login(String username, String password, EMCallBack callback) {
         try {
             check(username, password);
             synchronized (accounts) {
-                if (currentUser != null) {
-                    throw new HyphenateException(EMError.USER_ALREADY_LOGIN, "user already login as " + currentUser);
-                }
                 String known = accounts.get(username);
                 if (known == null) {
                     accounts.put(username, password);
