@@ -1,8 +1,13 @@
 package com.torvelio.yearsculture.ui.craftsman.rbean;
 
 import com.torvelio.yearsculture.ui.craftsman.bean.IndustryBean;
+
 import java.util.ArrayList;
 
+/**
+ * Resume sent by setResume: Gson writes the whole bean, so the field names are the
+ * server's keys.
+ */
 public class PublishResumeRequestBean {
 
     private String age;

@@ -1,5 +1,8 @@
 package com.torvelio.yearsculture.ui.homepage.bean;
 
+/**
+ * Row of the home page's second "today recommended" list: img is a drawable resource id.
+ */
 public class HomePageJrTjTwoBean {
 
     private int img;

@@ -1,5 +1,8 @@
 package com.torvelio.yearsculture.ui.homepage.bean;
 
+/**
+ * One tile of a local grid (type or payment choice): image is a drawable resource id.
+ */
 public class HomeTypeBean {
 
     private int image;

@@ -1,5 +1,9 @@
 package com.torvelio.yearsculture.ui.homepage.bean;
 
+/**
+ * One banner slide: content holds an image resource id as text, parameter goes to the
+ * banner's goto listener.
+ */
 public class LunboBean {
 
     private String content;

@@ -1,5 +1,8 @@
 package com.torvelio.yearsculture.ui.homepage.bean;
 
+/**
+ * A remark the buyer typed for one shop of an order being placed.
+ */
 public class RemarksInfoBean {
 
     private String id;

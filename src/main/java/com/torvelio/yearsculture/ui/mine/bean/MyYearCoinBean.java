@@ -1,5 +1,8 @@
 package com.torvelio.yearsculture.ui.mine.bean;
 
+/**
+ * One row of the year-coin record list built on the screen.
+ */
 public class MyYearCoinBean {
 
     private String mx;

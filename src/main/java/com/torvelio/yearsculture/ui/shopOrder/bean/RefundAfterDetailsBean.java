@@ -1,6 +1,7 @@
 package com.torvelio.yearsculture.ui.shopOrder.bean;
 
 import com.torvelio.yearsculture.ui.mine.bean.RefundAfterInfoBean;
+
 import java.util.List;
 
 /**

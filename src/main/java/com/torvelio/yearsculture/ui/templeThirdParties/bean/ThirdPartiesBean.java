@@ -2,6 +2,9 @@ package com.torvelio.yearsculture.ui.templeThirdParties.bean;
 
 import java.util.List;
 
+/**
+ * One entry of the third-party library list read from an asset JSON file.
+ */
 public class ThirdPartiesBean {
 
     private List<String> imgs;
