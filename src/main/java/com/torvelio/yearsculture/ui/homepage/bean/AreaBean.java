@@ -1,5 +1,7 @@
 package com.torvelio.yearsculture.ui.homepage.bean;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.util.List;
 
 /**
@@ -13,7 +15,7 @@ public class AreaBean {
         return area_list;
     }
 
-    public static class AreaListBean {
+    public static class AreaListBean implements IPickerViewData {
 
         private String area_id;
         private String pickerViewText;
@@ -22,6 +24,7 @@ public class AreaBean {
             return area_id;
         }
 
+        @Override
         public String getPickerViewText() {
             return pickerViewText;
         }

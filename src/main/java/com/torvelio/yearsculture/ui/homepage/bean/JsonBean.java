@@ -1,12 +1,14 @@
 package com.torvelio.yearsculture.ui.homepage.bean;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.util.List;
 
 /**
  * One province of the region data (province -> cities -> areas) that the address pickers parse
  * with Gson; the picker shows getPickerViewText().
  */
-public class JsonBean {
+public class JsonBean implements IPickerViewData {
 
     private String name;
     private List<CityBean> cityList;
@@ -15,6 +17,7 @@ public class JsonBean {
         return cityList;
     }
 
+    @Override
     public String getPickerViewText() {
         return name;
     }
