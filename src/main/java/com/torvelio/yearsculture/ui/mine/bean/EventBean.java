@@ -29,4 +29,8 @@ public class EventBean {
     public String getCity() {
         return city;
     }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
 }

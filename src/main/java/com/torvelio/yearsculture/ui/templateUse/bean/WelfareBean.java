@@ -1,10 +1,17 @@
 package com.torvelio.yearsculture.ui.templateUse.bean;
 
+import java.util.List;
+
 /**
  * Data of ApiService.getWelfare (http://gank.io/api/data/福利/{pagesize}/{page}).
  */
 public class WelfareBean {
 
+    private List<ResultsBean> results;
+
+    public List<ResultsBean> getResults() {
+        return results;
+    }
 
     public static class ResultsBean {
 
