@@ -26,6 +26,14 @@ public class State {
     public final List<Map<String, Object>> orders = new ArrayList<>();
     /** Goods evaluations (seeded, then added by members): geval_goodsid (common id), geval_scores, geval_content, ... */
     public final List<Map<String, Object>> evals = new ArrayList<>();
+    /** Convenient-service stores/workers: store_id, member_id, type (service id), joinin_state 10/20/30/31/40, balance, ... */
+    public final List<Map<String, Object>> bmStores = new ArrayList<>();
+    /** Reservations and the service orders made from them: oid (= id), uid, type, grabs, mid, out_trade_no, status 0..7 */
+    public final List<Map<String, Object>> bmOrders = new ArrayList<>();
+    public final List<Map<String, Object>> bmNews = new ArrayList<>();
+    public final List<Map<String, Object>> bmComments = new ArrayList<>();
+    public final List<Map<String, Object>> bmCards = new ArrayList<>();
+    public final List<Map<String, Object>> bmWithdrawals = new ArrayList<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
     public final List<String> feedback = new ArrayList<>();
     /** Charity message boards: article_id, member_id, content, add_time. */
@@ -210,6 +218,38 @@ public class State {
         o.put("express_name", express);
         o.put("shipping_code", code);
         o.put("shipping_time", now());
+    }
+
+    public Map<String, Object> bmStore(String id) {
+        for (Map<String, Object> s : bmStores) if (str(s.get("store_id")).equals(id)) return s;
+        return null;
+    }
+
+    public Map<String, Object> bmOrder(String oid) {
+        for (Map<String, Object> o : bmOrders) if (str(o.get("oid")).equals(oid)) return o;
+        return null;
+    }
+
+    /** Review of a store/worker join (the platform's part): approve 10 → 20 (fee due), reject 10 → 30. */
+    public void reviewJoin(String phone, String type, boolean approve, String message) {
+        Member m = member(phone);
+        for (Map<String, Object> s : bmStores)
+            if (m != null && s.get("member_id").equals(m.id) && s.get("type").equals(type) && "10".equals(s.get("joinin_state"))) {
+                s.put("joinin_state", approve ? "20" : "30");
+                s.put("joinin_message", message);
+                return;
+            }
+        throw new StubServer.Fail("没有待审核的申请");
+    }
+
+    /** Marks a service order paid (0 → 1) with pay_type 0 balance / 1 online; tests call it for SDK payments. */
+    public void bmPaid(String outTradeNo, String payType) {
+        for (Map<String, Object> o : bmOrders)
+            if (outTradeNo.equals(o.get("out_trade_no")) && "0".equals(o.get("status"))) {
+                o.put("status", "1");
+                o.put("pay_type", payType);
+                o.put("pay_time", now());
+            }
     }
 
     static String str(Object o) {

@@ -88,6 +88,7 @@ public class StubServer {
         Routes.register();
         ShopRoutes.register();
         SellerRoutes.register();
+        BianminRoutes.register();
     }
 
     public static String start() {
@@ -211,7 +212,7 @@ public class StubServer {
             int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
             String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
             byte[] content = java.util.Arrays.copyOfRange(body, headEnd + 4, next - 2);
-            String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceAll("(?s).*?;\\s*name=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=")) r.files.put(name, content);
             else r.params.computeIfAbsent(name, x -> new ArrayList<>()).add(new String(content, StandardCharsets.UTF_8));
             pos = next;
