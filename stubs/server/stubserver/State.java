@@ -34,6 +34,11 @@ public class State {
     public final List<Map<String, Object>> bmComments = new ArrayList<>();
     public final List<Map<String, Object>> bmCards = new ArrayList<>();
     public final List<Map<String, Object>> bmWithdrawals = new ArrayList<>();
+    /** Craftsman side: resumes (one per member, subs = sub_ids), recruitments (status 1 on / 2 off / 3 deleted), records of deliveries and calls, identifications (state 0 review / 1 approved / 2 rejected). */
+    public final List<Map<String, Object>> resumes = new ArrayList<>();
+    public final List<Map<String, Object>> recruits = new ArrayList<>();
+    public final List<Map<String, Object>> craftRecords = new ArrayList<>();
+    public final List<Map<String, Object>> idents = new ArrayList<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
     public final List<String> feedback = new ArrayList<>();
     /** Charity message boards: article_id, member_id, content, add_time. */
@@ -240,6 +245,18 @@ public class State {
                 return;
             }
         throw new StubServer.Fail("没有待审核的申请");
+    }
+
+    /** Review of an identification (the platform's part): approve 0 → 1, reject 0 → 2 with a reason. */
+    public void reviewIdent(String phone, boolean approve, String reason) {
+        Member m = member(phone);
+        for (Map<String, Object> x : idents)
+            if (m != null && x.get("member_id").equals(m.id) && "0".equals(x.get("state"))) {
+                x.put("state", approve ? "1" : "2");
+                x.put("reason", reason);
+                return;
+            }
+        throw new StubServer.Fail("没有待审核的认证");
     }
 
     /** Marks a service order paid (0 → 1) with pay_type 0 balance / 1 online; tests call it for SDK payments. */

@@ -89,6 +89,7 @@ public class StubServer {
         ShopRoutes.register();
         SellerRoutes.register();
         BianminRoutes.register();
+        CraftsmanRoutes.register();
     }
 
     public static String start() {
