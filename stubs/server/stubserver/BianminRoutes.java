@@ -501,7 +501,6 @@ class BianminRoutes {
         return null;
     }
 
-    /** The caller's store named by store_id. */
     static Map<String, Object> myStore(Req r) {
         Map<String, Object> st = r.st.bmStore(r.s("store_id"));
         if (st == null || !st.get("member_id").equals(r.m().id)) throw new Fail("店铺不存在");
@@ -528,7 +527,6 @@ class BianminRoutes {
         return l;
     }
 
-    /** Seconds left to grab a reservation. */
     static long left(Map<String, Object> o) {
         return Math.max(0, (long) num(o.get("deadline")) - Long.parseLong(State.now()));
     }
@@ -543,14 +541,12 @@ class BianminRoutes {
         throw new Fail("该商家未抢单");
     }
 
-    /** The member's reservation of a category still waiting for grabbers. */
     static Map<String, Object> openReservation(Req r, Member m, String type) {
         for (Map<String, Object> o : r.st.bmOrders)
             if (o.get("uid").equals(m.id) && o.get("type").equals(type) && str(o.get("mid")).isEmpty() && left(o) > 0) return o;
         return null;
     }
 
-    /** 0 open, 1 grabbed by this store, 2 expired, 3 another store got it. */
     static String robbingStatus(Req r, Map<String, Object> o, Map<String, Object> st) {
         String mid = str(o.get("mid"));
         boolean mine = false;
@@ -603,7 +599,6 @@ class BianminRoutes {
                 "add_time", State.now(), "state", "0", "status", "1"));
     }
 
-    /** total, good, normal, bad counts and the good rate (percent) of a store's comments. */
     static String[] commentCounts(Req r, String storeId) {
         int[] n = new int[4];
         for (Map<String, Object> c : r.st.bmComments)
@@ -615,7 +610,6 @@ class BianminRoutes {
         return new String[]{"" + n[0], "" + n[1], "" + n[2], "" + n[3], n[0] == 0 ? "100" : "" + (100 * n[1] / n[0])};
     }
 
-    /** A reservation/order as the list and detail screens read it. */
     static Map<String, Object> view(Req r, Map<String, Object> o) {
         Map<String, Object> v = new LinkedHashMap<>(o);
         v.remove("grabs");

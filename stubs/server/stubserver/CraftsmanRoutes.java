@@ -237,7 +237,6 @@ class CraftsmanRoutes {
         throw new Fail("招聘不存在");
     }
 
-    /** Filters by sub_id (empty = any) and by the distance asked for (empty = any). */
     static boolean matches(Req r, List<String> subs, String startDistance) {
         if (!r.s("sub_id").isEmpty() && !subs.contains(r.s("sub_id"))) return false;
         return r.s("distance").isEmpty() || num(startDistance) <= num(r.s("distance"));

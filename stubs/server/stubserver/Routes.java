@@ -533,7 +533,6 @@ class Routes {
         else m.payPassword = p;
     }
 
-    /** The member's coupons by type: "1" unused, "2" used, "3" expired; as the coupon list rows. */
     static List<Map<String, Object>> coupons(Req r, Member m, String type) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> c : m.coupons) {
@@ -549,7 +548,6 @@ class Routes {
         return l;
     }
 
-    /** Page of a list: number in pageKey (from 1), size in sizeKey; no size answers everything. */
     static <T> List<T> page(List<T> l, Req r, String pageKey, String sizeKey) {
         return page(l, r.i(pageKey, 1), r.i(sizeKey, 0));
     }
@@ -589,7 +587,6 @@ class Routes {
         return l;
     }
 
-    /** List rows of articles: id, title, image, alias. */
     static List<Object> articles(Req r, String list, List<Map<String, Object>> l) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> a : l)
@@ -604,7 +601,6 @@ class Routes {
         return a;
     }
 
-    /** The goods an article names, as poster rows. */
     static List<Object> posters(Req r, Map<String, Object> a) {
         List<Object> out = new ArrayList<>();
         Object ids = a.get("goods");

@@ -165,7 +165,6 @@ class SellerRoutes {
         return row("senGoodsBadge", "" + send, "afterSaleBadge", "" + after);
     }
 
-    /** The buyer's order and goods row of rec_id. */
     @SuppressWarnings("unchecked")
     static Map<String, Object>[] recRow(Req r) {
         Member m = r.m();
@@ -192,7 +191,6 @@ class SellerRoutes {
         throw new Fail("退款不存在");
     }
 
-    /** A refund as the buyer and seller screens read it: with its order, goods and store. */
     static Map<String, Object> refundView(Req r, Map<String, Object> f) {
         Map<String, Object> o = orderView(r, r.st.order(str(f.get("order_id"))));
         Map<String, Object> g = new LinkedHashMap<>(rec(r, f));

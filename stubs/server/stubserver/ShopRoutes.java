@@ -510,9 +510,6 @@ class ShopRoutes {
         });
     }
 
-    // ---- goods helpers
-
-    /** The goods holding this SKU id (or with this common id). */
     static Map<String, Object> goods(Req r, String id) {
         for (Map<String, Object> g : r.st.list("goods")) {
             if (str(g.get("goods_commonid")).equals(id)) return g;
@@ -526,7 +523,6 @@ class ShopRoutes {
         return (List<Map<String, Object>>) g.get("skus");
     }
 
-    /** The SKU with this id, or the goods' first. */
     static Map<String, Object> sku(Map<String, Object> g, String id) {
         for (Map<String, Object> s : skus(g)) if (str(s.get("goods_id")).equals(id)) return s;
         return skus(g).get(0);
@@ -536,7 +532,6 @@ class ShopRoutes {
         return g != null && !str(g.get("goods_state")).equals("0");
     }
 
-    /** Catalogue goods on shelf. */
     static List<Map<String, Object>> shelf(Req r) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> g : r.st.list("goods")) if (onShelf(g)) l.add(g);
@@ -553,7 +548,6 @@ class ShopRoutes {
         return n;
     }
 
-    /** A goods list row as the list screens read it. */
     static Map<String, Object> card(Map<String, Object> g) {
         Map<String, Object> s = skus(g).get(0);
         return row("goods_id", s.get("goods_id"), "goods_commonid", g.get("goods_commonid"), "goods_name", g.get("goods_name"),
@@ -567,7 +561,6 @@ class ShopRoutes {
         return out;
     }
 
-    /** Goods of a category and of its sub-categories. */
     static List<Map<String, Object>> inClass(Req r, String gc) {
         List<String> ids = new ArrayList<>();
         ids.add(gc);
@@ -589,13 +582,11 @@ class ShopRoutes {
         return false;
     }
 
-    /** 1 good (4-5), 2 normal (3), 3 bad (1-2). */
     static int grade(Map<String, Object> e) {
         double s = num(e.get("geval_scores"));
         return s >= 4 ? 1 : s >= 3 ? 2 : 3;
     }
 
-    /** Evaluations of a goods by type: "0" all, "1" good, "2" normal, "3" bad, "4" with images. */
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> evals(Req r, String commonId, String type) {
         List<Map<String, Object>> l = new ArrayList<>();
@@ -611,7 +602,6 @@ class ShopRoutes {
         return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
 
-    /** The flash-sale slot running now: the latest start hour not after this hour. */
     static String slot(Req r) {
         String cur = "";
         for (Map<String, Object> t : r.st.list("seckill_times")) if (Integer.parseInt(str(t.get("time"))) <= hour()) cur = str(t.get("time"));
@@ -632,14 +622,11 @@ class ShopRoutes {
         return next - now;
     }
 
-    // ---- cart, checkout and order helpers
-
     static Map<String, Object> cartRow(Member m, String id) {
         for (Map<String, Object> c : m.cart) if (str(c.get("cart_id")).equals(id)) return c;
         throw new Fail("购物车中没有该商品");
     }
 
-    /** The checkout lines of cart_id ("cartId|num,..." when ifcart=1, "skuId|num" otherwise), grouped by store. */
     static Map<String, List<Map<String, Object>>> lines(Req r, Member m) {
         Map<String, List<Map<String, Object>>> out = new LinkedHashMap<>();
         for (String p : r.s("cart_id").split(",")) {
@@ -662,7 +649,6 @@ class ShopRoutes {
         return out;
     }
 
-    /** Marks a claimed unused coupon used and answers its catalogue row, or null. */
     static Map<String, Object> useCoupon(Req r, Member m, String receiveId) {
         if (receiveId == null || receiveId.isEmpty()) return null;
         for (Map<String, Object> c : m.coupons)
@@ -693,7 +679,6 @@ class ShopRoutes {
         }
     }
 
-    /** An order of the caller as buyer, or of the store the caller runs. */
     static Map<String, Object> myOrder(Req r) {
         Member m = r.m();
         Map<String, Object> o = r.st.order(r.s("order_id"));
@@ -711,7 +696,6 @@ class ShopRoutes {
         return l;
     }
 
-    /** An order as the list and detail screens read it (buyer and seller). */
     static Map<String, Object> orderView(Req r, Map<String, Object> o) {
         Map<String, Object> v = new LinkedHashMap<>(o);
         Map<String, Object> st = r.st.find("stores", "store_id", str(o.get("store_id")));

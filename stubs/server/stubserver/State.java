@@ -100,7 +100,8 @@ public class State {
             if (in != null) return new InputStreamReader(in, StandardCharsets.UTF_8);
             String rel = "stubs/server/stubserver/seed.json";
             Path p = Paths.get(System.getProperty("stubserver.seed", rel));
-            for (Path d = Paths.get(State.class.getProtectionDomain().getCodeSource().getLocation().toURI()); !Files.exists(p) && d != null; d = d.getParent())
+            java.security.CodeSource cs = State.class.getProtectionDomain().getCodeSource();
+            for (Path d = cs == null ? null : Paths.get(cs.getLocation().toURI()); !Files.exists(p) && d != null; d = d.getParent())
                 p = d.resolve(rel);
             return Files.newBufferedReader(p, StandardCharsets.UTF_8);
         } catch (Exception e) {
@@ -108,7 +109,6 @@ public class State {
         }
     }
 
-    /** Seed image paths ("img/...") become URLs this server answers. */
     @SuppressWarnings("unchecked")
     private Object absolute(Object o) {
         if (o instanceof Map) {
@@ -124,8 +124,6 @@ public class State {
         if (v instanceof String && ((String) v).startsWith("img/")) return base + v;
         return v instanceof String ? v : absolute(v);
     }
-
-    // ---- members and sessions
 
     public Member member(String phone) {
         for (Member m : members) if (m.phone.equals(phone)) return m;
@@ -176,8 +174,6 @@ public class State {
         String c = codes.get(phone + "|" + type);
         return c != null && c.equals(code);
     }
-
-    // ---- catalogue
 
     @SuppressWarnings("unchecked")
     public List<Map<String, Object>> list(String name) {

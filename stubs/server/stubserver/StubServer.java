@@ -32,14 +32,12 @@ public class StubServer {
         Object run(Req r);
     }
 
-    /** A failed call: answered as code 400 with this message. */
     static class Fail extends RuntimeException {
         Fail(String msg) {
             super(msg);
         }
     }
 
-    /** One call: its parameters (query, then body), uploaded files and the state. */
     public static class Req {
         final Map<String, List<String>> params = new LinkedHashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();
@@ -67,14 +65,12 @@ public class StubServer {
             }
         }
 
-        /** The member of the session key, or the answer every screen takes as "logged in elsewhere". */
         State.Member m() {
             State.Member m = st.byKey(s("key"));
             if (m == null) throw new Fail(LOGIN_FAIL);
             return m;
         }
 
-        /** The member or null for a guest (empty key); an unknown non-empty key still fails. */
         State.Member guest() {
             return s("key").isEmpty() ? null : m();
         }
@@ -180,7 +176,6 @@ public class StubServer {
         return bo.toByteArray();
     }
 
-    /** Form/query text; in the body a key replaces the query's values, repeated keys (img[]) stay a list. */
     private static void parse(Req r, String s, boolean body) {
         if (s == null || s.isEmpty()) return;
         Map<String, List<String>> got = new LinkedHashMap<>();
@@ -229,7 +224,6 @@ public class StubServer {
         return -1;
     }
 
-    /** A small one-colour PNG for a seed image path, its colour taken from the path. */
     static byte[] png(String path) {
         int rgb = path.hashCode() & 0xffffff, w = 16;
         byte[] raw = new byte[w * (1 + 3 * w)];
