@@ -78,16 +78,18 @@ class Routes {
             for (Map<String, Object> o : r.st.orders) {
                 if (!str(o.get("member_id")).equals(m.id) || o.containsKey("deleted")) continue;
                 String s = str(o.get("order_state"));
-                if (s.equals("10")) st[1]++;
-                if (s.equals("20")) st[2]++;
-                if (s.equals("30")) st[3]++;
-                if (s.equals("40") && str(o.get("evaluation_state")).equals("0")) st[4]++;
-                if (ShopRoutes.refunding(o)) st[0]++;
+                if (s.equals("10")) st[0]++;
+                if (s.equals("20")) st[1]++;
+                if (s.equals("30")) st[2]++;
+                if (s.equals("40") && str(o.get("evaluation_state")).equals("0")) st[3]++;
+                if (ShopRoutes.refunding(o)) st[4]++;
             }
+            int unread = 0;
+            for (Map<String, Object> n : r.st.bmNews) if (n.get("member_id").equals(m.id) && n.get("state").equals("0")) unread++;
             return row("list", row("member_id", m.id, "member_name", m.name, "member_avatar", m.avatar, "member_mobile", m.phone,
                     "member_sex", m.sex, "member_birthday", m.birthday, "code", m.code,
                     "available_predeposit", money(m.balance), "member_points", String.valueOf(m.points),
-                    "coupon", row("unuse_count", String.valueOf(coupons(r, m, "1").size())), "mess", "0",
+                    "coupon", row("unuse_count", String.valueOf(coupons(r, m, "1").size())), "mess", "" + unread,
                     "status", "" + st[0], "status1", "" + st[1], "status2", "" + st[2], "status3", "" + st[3], "status4", "" + st[4],
                     "tell", str(r.st.seed.get("service_phone"))));
         });

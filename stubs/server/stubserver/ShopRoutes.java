@@ -665,7 +665,7 @@ class ShopRoutes {
     }
 
     static boolean refunding(Map<String, Object> o) {
-        for (Map<String, Object> g : goodsRows(o)) if (!str(g.get("refund_state")).equals("0")) return true;
+        for (Map<String, Object> g : goodsRows(o)) if (str(g.get("refund_state")).equals("1")) return true;
         return false;
     }
 
