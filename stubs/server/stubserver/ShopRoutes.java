@@ -36,13 +36,12 @@ class ShopRoutes {
             Member m = r.guest();
             List<Object> notices = new ArrayList<>(), bullets = new ArrayList<>(), cook = new ArrayList<>();
             for (Map<String, Object> n : r.st.list("notices"))
-                notices.add(row("article_id", n.get("article_id"), "article_title", n.get("article_title"), "member_avatar", n.get("article_img")));
+                (str(n.get("type")).equals("2") ? cook : notices).add(row("article_id", n.get("article_id"), "article_title", n.get("article_title"),
+                        "member_avatar", n.get("article_img")));
             for (Map<String, Object> o : r.st.orders) {
                 Member b = r.st.byId(str(o.get("member_id")));
                 bullets.add(0, row("article_title", b.name + " 购买了 " + goodsRows(o).get(0).get("goods_name"), "member_avatar", b.avatar));
             }
-            for (Map<String, Object> c : r.st.list("culture"))
-                cook.add(row("article_id", c.get("article_id"), "article_title", c.get("article_title"), "member_avatar", c.get("article_img")));
             List<Object> icons = new ArrayList<>();
             for (Map<String, Object> i : r.st.list("module_icons")) icons.add(row("adv_name", i.get("adv_name"), "adv_content", i.get("adv_content")));
             List<Object> kill = new ArrayList<>(), todayAdv = new ArrayList<>(), today = new ArrayList<>();
@@ -100,10 +99,17 @@ class ShopRoutes {
             info.remove("skus");
             info.remove("spec");
             info.put("goods_id", sku.get("goods_id"));
-            info.put("goods_price", sku.get("goods_price"));
             info.put("goods_inventory", "" + storage(g));
             List<Object> specList = new ArrayList<>(), coupons = new ArrayList<>();
             for (Map<String, Object> s : skus(g)) specList.add(row("key", s.get("key"), "value", s.get("goods_id")));
+            String price = str(sku.get("goods_price"));
+            if (r.s("type").equals("2"))
+                for (Map<String, Object> k : r.st.list("seckill"))
+                    if (str(k.get("goods_id")).equals(sku.get("goods_id"))) {
+                        price = str(k.get("xianshi_price"));
+                        specList.add(0, row("key", sku.get("key"), "value", sku.get("goods_id")));
+                    }
+            info.put("goods_price", price);
             for (Map<String, Object> c : r.st.list("coupons")) {
                 if (!str(c.get("store_id")).equals(g.get("store_id"))) continue;
                 Map<String, Object> x = new LinkedHashMap<>(c);
@@ -119,7 +125,7 @@ class ShopRoutes {
             if (m != null) for (Map<String, Object> c : m.cart) cartNum += (int) num(c.get("goods_num"));
             return row("goods_info", info, "goods_info_url", r.st.base + "img/detail_" + g.get("goods_commonid") + ".png",
                     "img_list", g.get("images"), "spec", g.get("spec"), "spec_list", specList,
-                    "sku_default", row("goods_price", sku.get("goods_price"), "goods_storage", sku.get("goods_storage")),
+                    "sku_default", row("goods_price", price, "goods_storage", sku.get("goods_storage")),
                     "coupon", coupons, "count_list", row("all", "" + counts[0], "good", "" + counts[1], "normal", "" + counts[2], "bad", "" + counts[3]),
                     "is_favorate", m != null && m.favGoods.contains(r.s("goods_id")) ? "1" : "0", "cart_num", "" + cartNum,
                     "area", g.get("area"), "store_name", store.get("store_name"), "store_avatar", store.get("store_avatar"),
