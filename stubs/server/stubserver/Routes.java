@@ -146,24 +146,10 @@ class Routes {
         });
         on("i:member_message/list_notice", r -> {
             Member m = r.m();
-            int arrival = 0;
-            for (Map<String, Object> o : r.st.orders)
-                if (str(o.get("member_id")).equals(m.id) && str(o.get("order_state")).equals("30")) arrival++;
-            return row("list", row("activeCount", "" + r.st.list("notices").size(), "arrivalCount", "" + arrival,
+            return row("list", row("activeCount", "" + messages(r, m, "2").size(), "arrivalCount", "" + messages(r, m, "1").size(),
                     "couponCount", "" + coupons(r, m, "1").size(), "signinCount", "" + m.signDates.size()));
         });
-        on("i:member_message/list_page", r -> {
-            Member m = r.m();
-            List<Object> out = new ArrayList<>();
-            for (Map<String, Object> o : r.st.orders) {
-                if (!str(o.get("member_id")).equals(m.id)) continue;
-                Map<String, Object> g = ShopRoutes.goodsRows(o).get(0);
-                out.add(0, row("an_addtime", o.get("add_time"), "order_id", o.get("order_id"), "order_status", o.get("order_state"),
-                        "evaluation_state", o.get("evaluation_state"), "goods_id", g.get("goods_id"), "goods_image", g.get("goods_image"),
-                        "goods_name", g.get("goods_name"), "title", ShopRoutes.stateText(str(o.get("order_state")))));
-            }
-            return row("list", out);
-        });
+        on("i:member_message/list_page", r -> row("list", messages(r, r.m(), r.s("type"))));
         on("i:member_evaluate/member_eval", r -> {
             Member m = r.m();
             List<Map<String, Object>> l = new ArrayList<>();
@@ -512,6 +498,28 @@ class Routes {
 
     static void checkCode(Req r, String phone) {
         if (r.s("code").isEmpty() || !r.s("code").equals(r.st.lastCode(phone))) throw new Fail("验证码错误");
+    }
+
+    static List<Object> messages(Req r, Member m, String type) {
+        List<Object> out = new ArrayList<>();
+        if (type.equals("1"))
+            for (Map<String, Object> o : r.st.orders) {
+                if (!str(o.get("member_id")).equals(m.id)) continue;
+                Map<String, Object> g = ShopRoutes.goodsRows(o).get(0);
+                out.add(0, row("an_addtime", o.get("add_time"), "order_id", o.get("order_id"), "order_status", o.get("order_state"),
+                        "evaluation_state", o.get("evaluation_state"), "goods_id", g.get("goods_id"), "goods_image", g.get("goods_image"),
+                        "goods_name", g.get("goods_name"), "title", ShopRoutes.stateText(str(o.get("order_state")))));
+            }
+        if (type.equals("2"))
+            for (Map<String, Object> a : r.st.list("advs")) {
+                Map<String, Object> g = ShopRoutes.goods(r, str(a.get("goods_id")));
+                if (ShopRoutes.onShelf(g)) out.add(row("an_addtime", g.get("goods_addtime"), "goods_id", a.get("goods_id"), "goods_image", a.get("adv_content"),
+                        "goods_name", g.get("goods_name"), "title", "限时活动：" + g.get("goods_name"), "order_status", "", "evaluation_state", ""));
+            }
+        if (type.equals("3"))
+            for (String t : m.signDates)
+                out.add(0, row("an_addtime", t, "title", "签到成功，获得" + str(r.st.seed.get("signin_points")) + "年币"));
+        return out;
     }
 
     static boolean signedToday(Member m) {
