@@ -183,10 +183,11 @@ class ShopRoutes {
                 if (!r.s("gc_id").isEmpty() && !inClass(r, r.s("gc_id")).contains(g)) continue;
                 l.add(g);
             }
-            if (!r.s("order").isEmpty())
-                l.sort(Comparator.comparingDouble((Map<String, Object> g) -> num(sku(g, "").get("goods_price"))));
-            if (r.s("order").equals("2")) java.util.Collections.reverse(l);
-            if (r.s("promotion").equals("1")) l.sort(Comparator.comparingDouble((Map<String, Object> g) -> -num(g.get("goods_salenum"))));
+            if (r.s("promotion").equals("1")) l.removeIf(g -> !str(g.get("commend")).equals("1") && !onSeckill(r, g));
+            if (r.s("digital").equals("1")) l.sort(Comparator.comparingDouble((Map<String, Object> g) -> -num(g.get("goods_salenum"))));
+            if (r.s("digital").equals("2"))
+                l.sort(Comparator.comparingInt((Map<String, Object> g) -> -evals(r, str(g.get("goods_commonid")), "1").size()));
+            if (r.s("order").equals("1")) l.sort(Comparator.comparingDouble((Map<String, Object> g) -> num(sku(g, "").get("goods_price"))));
             if (r.s("newProduct").equals("1")) l.sort(Comparator.comparingDouble((Map<String, Object> g) -> -num(g.get("goods_addtime"))));
             List<Object> out = cards(r, search ? page(l, r, "curpage", "page") : page(l, r, "page", "curpage"));
             Map<String, Object> res = row("list", out);
@@ -542,6 +543,11 @@ class ShopRoutes {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> g : r.st.list("goods")) if (onShelf(g)) l.add(g);
         return l;
+    }
+
+    static boolean onSeckill(Req r, Map<String, Object> g) {
+        for (Map<String, Object> k : r.st.list("seckill")) if (goods(r, str(k.get("goods_id"))) == g) return true;
+        return false;
     }
 
     static String firstSku(Map<String, Object> g) {
