@@ -78,16 +78,18 @@ class Routes {
             for (Map<String, Object> o : r.st.orders) {
                 if (!str(o.get("member_id")).equals(m.id) || o.containsKey("deleted")) continue;
                 String s = str(o.get("order_state"));
-                if (s.equals("10")) st[1]++;
-                if (s.equals("20")) st[2]++;
-                if (s.equals("30")) st[3]++;
-                if (s.equals("40") && str(o.get("evaluation_state")).equals("0")) st[4]++;
-                if (ShopRoutes.refunding(o)) st[0]++;
+                if (s.equals("10")) st[0]++;
+                if (s.equals("20")) st[1]++;
+                if (s.equals("30")) st[2]++;
+                if (s.equals("40") && str(o.get("evaluation_state")).equals("0")) st[3]++;
+                if (ShopRoutes.refunding(o)) st[4]++;
             }
+            int unread = 0;
+            for (Map<String, Object> n : r.st.bmNews) if (n.get("member_id").equals(m.id) && n.get("state").equals("0")) unread++;
             return row("list", row("member_id", m.id, "member_name", m.name, "member_avatar", m.avatar, "member_mobile", m.phone,
                     "member_sex", m.sex, "member_birthday", m.birthday, "code", m.code,
                     "available_predeposit", money(m.balance), "member_points", String.valueOf(m.points),
-                    "coupon", row("unuse_count", String.valueOf(coupons(r, m, "1").size())), "mess", "0",
+                    "coupon", row("unuse_count", String.valueOf(coupons(r, m, "1").size())), "mess", "" + unread,
                     "status", "" + st[0], "status1", "" + st[1], "status2", "" + st[2], "status3", "" + st[3], "status4", "" + st[4],
                     "tell", str(r.st.seed.get("service_phone"))));
         });
@@ -144,24 +146,10 @@ class Routes {
         });
         on("i:member_message/list_notice", r -> {
             Member m = r.m();
-            int arrival = 0;
-            for (Map<String, Object> o : r.st.orders)
-                if (str(o.get("member_id")).equals(m.id) && str(o.get("order_state")).equals("30")) arrival++;
-            return row("list", row("activeCount", "" + r.st.list("notices").size(), "arrivalCount", "" + arrival,
+            return row("list", row("activeCount", "" + messages(r, m, "2").size(), "arrivalCount", "" + messages(r, m, "1").size(),
                     "couponCount", "" + coupons(r, m, "1").size(), "signinCount", "" + m.signDates.size()));
         });
-        on("i:member_message/list_page", r -> {
-            Member m = r.m();
-            List<Object> out = new ArrayList<>();
-            for (Map<String, Object> o : r.st.orders) {
-                if (!str(o.get("member_id")).equals(m.id)) continue;
-                Map<String, Object> g = ShopRoutes.goodsRows(o).get(0);
-                out.add(0, row("an_addtime", o.get("add_time"), "order_id", o.get("order_id"), "order_status", o.get("order_state"),
-                        "evaluation_state", o.get("evaluation_state"), "goods_id", g.get("goods_id"), "goods_image", g.get("goods_image"),
-                        "goods_name", g.get("goods_name"), "title", ShopRoutes.stateText(str(o.get("order_state")))));
-            }
-            return row("list", out);
-        });
+        on("i:member_message/list_page", r -> row("list", messages(r, r.m(), r.s("type"))));
         on("i:member_evaluate/member_eval", r -> {
             Member m = r.m();
             List<Map<String, Object>> l = new ArrayList<>();
@@ -512,6 +500,28 @@ class Routes {
         if (r.s("code").isEmpty() || !r.s("code").equals(r.st.lastCode(phone))) throw new Fail("验证码错误");
     }
 
+    static List<Object> messages(Req r, Member m, String type) {
+        List<Object> out = new ArrayList<>();
+        if (type.equals("1"))
+            for (Map<String, Object> o : r.st.orders) {
+                if (!str(o.get("member_id")).equals(m.id)) continue;
+                Map<String, Object> g = ShopRoutes.goodsRows(o).get(0);
+                out.add(0, row("an_addtime", o.get("add_time"), "order_id", o.get("order_id"), "order_status", o.get("order_state"),
+                        "evaluation_state", o.get("evaluation_state"), "goods_id", g.get("goods_id"), "goods_image", g.get("goods_image"),
+                        "goods_name", g.get("goods_name"), "title", ShopRoutes.stateText(str(o.get("order_state")))));
+            }
+        if (type.equals("2"))
+            for (Map<String, Object> a : r.st.list("advs")) {
+                Map<String, Object> g = ShopRoutes.goods(r, str(a.get("goods_id")));
+                if (ShopRoutes.onShelf(g)) out.add(row("an_addtime", g.get("goods_addtime"), "goods_id", a.get("goods_id"), "goods_image", a.get("adv_content"),
+                        "goods_name", g.get("goods_name"), "title", "限时活动：" + g.get("goods_name"), "order_status", "", "evaluation_state", ""));
+            }
+        if (type.equals("3"))
+            for (String t : m.signDates)
+                out.add(0, row("an_addtime", t, "title", "签到成功，获得" + str(r.st.seed.get("signin_points")) + "年币"));
+        return out;
+    }
+
     static boolean signedToday(Member m) {
         if (m.signDates.isEmpty()) return false;
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ROOT);
@@ -533,7 +543,6 @@ class Routes {
         else m.payPassword = p;
     }
 
-    /** The member's coupons by type: "1" unused, "2" used, "3" expired; as the coupon list rows. */
     static List<Map<String, Object>> coupons(Req r, Member m, String type) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> c : m.coupons) {
@@ -549,7 +558,6 @@ class Routes {
         return l;
     }
 
-    /** Page of a list: number in pageKey (from 1), size in sizeKey; no size answers everything. */
     static <T> List<T> page(List<T> l, Req r, String pageKey, String sizeKey) {
         return page(l, r.i(pageKey, 1), r.i(sizeKey, 0));
     }
@@ -589,7 +597,6 @@ class Routes {
         return l;
     }
 
-    /** List rows of articles: id, title, image, alias. */
     static List<Object> articles(Req r, String list, List<Map<String, Object>> l) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> a : l)
@@ -604,7 +611,6 @@ class Routes {
         return a;
     }
 
-    /** The goods an article names, as poster rows. */
     static List<Object> posters(Req r, Map<String, Object> a) {
         List<Object> out = new ArrayList<>();
         Object ids = a.get("goods");

@@ -36,13 +36,12 @@ class ShopRoutes {
             Member m = r.guest();
             List<Object> notices = new ArrayList<>(), bullets = new ArrayList<>(), cook = new ArrayList<>();
             for (Map<String, Object> n : r.st.list("notices"))
-                notices.add(row("article_id", n.get("article_id"), "article_title", n.get("article_title"), "member_avatar", n.get("article_img")));
+                (str(n.get("type")).equals("2") ? cook : notices).add(row("article_id", n.get("article_id"), "article_title", n.get("article_title"),
+                        "member_avatar", n.get("article_img")));
             for (Map<String, Object> o : r.st.orders) {
                 Member b = r.st.byId(str(o.get("member_id")));
                 bullets.add(0, row("article_title", b.name + " 购买了 " + goodsRows(o).get(0).get("goods_name"), "member_avatar", b.avatar));
             }
-            for (Map<String, Object> c : r.st.list("culture"))
-                cook.add(row("article_id", c.get("article_id"), "article_title", c.get("article_title"), "member_avatar", c.get("article_img")));
             List<Object> icons = new ArrayList<>();
             for (Map<String, Object> i : r.st.list("module_icons")) icons.add(row("adv_name", i.get("adv_name"), "adv_content", i.get("adv_content")));
             List<Object> kill = new ArrayList<>(), todayAdv = new ArrayList<>(), today = new ArrayList<>();
@@ -100,10 +99,17 @@ class ShopRoutes {
             info.remove("skus");
             info.remove("spec");
             info.put("goods_id", sku.get("goods_id"));
-            info.put("goods_price", sku.get("goods_price"));
             info.put("goods_inventory", "" + storage(g));
             List<Object> specList = new ArrayList<>(), coupons = new ArrayList<>();
             for (Map<String, Object> s : skus(g)) specList.add(row("key", s.get("key"), "value", s.get("goods_id")));
+            String price = str(sku.get("goods_price"));
+            if (r.s("type").equals("2"))
+                for (Map<String, Object> k : r.st.list("seckill"))
+                    if (str(k.get("goods_id")).equals(sku.get("goods_id"))) {
+                        price = str(k.get("xianshi_price"));
+                        specList.add(0, row("key", sku.get("key"), "value", sku.get("goods_id")));
+                    }
+            info.put("goods_price", price);
             for (Map<String, Object> c : r.st.list("coupons")) {
                 if (!str(c.get("store_id")).equals(g.get("store_id"))) continue;
                 Map<String, Object> x = new LinkedHashMap<>(c);
@@ -119,7 +125,7 @@ class ShopRoutes {
             if (m != null) for (Map<String, Object> c : m.cart) cartNum += (int) num(c.get("goods_num"));
             return row("goods_info", info, "goods_info_url", r.st.base + "img/detail_" + g.get("goods_commonid") + ".png",
                     "img_list", g.get("images"), "spec", g.get("spec"), "spec_list", specList,
-                    "sku_default", row("goods_price", sku.get("goods_price"), "goods_storage", sku.get("goods_storage")),
+                    "sku_default", row("goods_price", price, "goods_storage", sku.get("goods_storage")),
                     "coupon", coupons, "count_list", row("all", "" + counts[0], "good", "" + counts[1], "normal", "" + counts[2], "bad", "" + counts[3]),
                     "is_favorate", m != null && m.favGoods.contains(r.s("goods_id")) ? "1" : "0", "cart_num", "" + cartNum,
                     "area", g.get("area"), "store_name", store.get("store_name"), "store_avatar", store.get("store_avatar"),
@@ -177,10 +183,11 @@ class ShopRoutes {
                 if (!r.s("gc_id").isEmpty() && !inClass(r, r.s("gc_id")).contains(g)) continue;
                 l.add(g);
             }
-            if (!r.s("order").isEmpty())
-                l.sort(Comparator.comparingDouble((Map<String, Object> g) -> num(sku(g, "").get("goods_price"))));
-            if (r.s("order").equals("2")) java.util.Collections.reverse(l);
-            if (r.s("promotion").equals("1")) l.sort(Comparator.comparingDouble((Map<String, Object> g) -> -num(g.get("goods_salenum"))));
+            if (r.s("promotion").equals("1")) l.removeIf(g -> !str(g.get("commend")).equals("1") && !onSeckill(r, g));
+            if (r.s("digital").equals("1")) l.sort(Comparator.comparingDouble((Map<String, Object> g) -> -num(g.get("goods_salenum"))));
+            if (r.s("digital").equals("2"))
+                l.sort(Comparator.comparingInt((Map<String, Object> g) -> -evals(r, str(g.get("goods_commonid")), "1").size()));
+            if (r.s("order").equals("1")) l.sort(Comparator.comparingDouble((Map<String, Object> g) -> num(sku(g, "").get("goods_price"))));
             if (r.s("newProduct").equals("1")) l.sort(Comparator.comparingDouble((Map<String, Object> g) -> -num(g.get("goods_addtime"))));
             List<Object> out = cards(r, search ? page(l, r, "curpage", "page") : page(l, r, "page", "curpage"));
             Map<String, Object> res = row("list", out);
@@ -510,9 +517,6 @@ class ShopRoutes {
         });
     }
 
-    // ---- goods helpers
-
-    /** The goods holding this SKU id (or with this common id). */
     static Map<String, Object> goods(Req r, String id) {
         for (Map<String, Object> g : r.st.list("goods")) {
             if (str(g.get("goods_commonid")).equals(id)) return g;
@@ -526,7 +530,6 @@ class ShopRoutes {
         return (List<Map<String, Object>>) g.get("skus");
     }
 
-    /** The SKU with this id, or the goods' first. */
     static Map<String, Object> sku(Map<String, Object> g, String id) {
         for (Map<String, Object> s : skus(g)) if (str(s.get("goods_id")).equals(id)) return s;
         return skus(g).get(0);
@@ -536,11 +539,15 @@ class ShopRoutes {
         return g != null && !str(g.get("goods_state")).equals("0");
     }
 
-    /** Catalogue goods on shelf. */
     static List<Map<String, Object>> shelf(Req r) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> g : r.st.list("goods")) if (onShelf(g)) l.add(g);
         return l;
+    }
+
+    static boolean onSeckill(Req r, Map<String, Object> g) {
+        for (Map<String, Object> k : r.st.list("seckill")) if (goods(r, str(k.get("goods_id"))) == g) return true;
+        return false;
     }
 
     static String firstSku(Map<String, Object> g) {
@@ -553,7 +560,6 @@ class ShopRoutes {
         return n;
     }
 
-    /** A goods list row as the list screens read it. */
     static Map<String, Object> card(Map<String, Object> g) {
         Map<String, Object> s = skus(g).get(0);
         return row("goods_id", s.get("goods_id"), "goods_commonid", g.get("goods_commonid"), "goods_name", g.get("goods_name"),
@@ -567,7 +573,6 @@ class ShopRoutes {
         return out;
     }
 
-    /** Goods of a category and of its sub-categories. */
     static List<Map<String, Object>> inClass(Req r, String gc) {
         List<String> ids = new ArrayList<>();
         ids.add(gc);
@@ -589,13 +594,11 @@ class ShopRoutes {
         return false;
     }
 
-    /** 1 good (4-5), 2 normal (3), 3 bad (1-2). */
     static int grade(Map<String, Object> e) {
         double s = num(e.get("geval_scores"));
         return s >= 4 ? 1 : s >= 3 ? 2 : 3;
     }
 
-    /** Evaluations of a goods by type: "0" all, "1" good, "2" normal, "3" bad, "4" with images. */
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> evals(Req r, String commonId, String type) {
         List<Map<String, Object>> l = new ArrayList<>();
@@ -611,7 +614,6 @@ class ShopRoutes {
         return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
 
-    /** The flash-sale slot running now: the latest start hour not after this hour. */
     static String slot(Req r) {
         String cur = "";
         for (Map<String, Object> t : r.st.list("seckill_times")) if (Integer.parseInt(str(t.get("time"))) <= hour()) cur = str(t.get("time"));
@@ -632,14 +634,11 @@ class ShopRoutes {
         return next - now;
     }
 
-    // ---- cart, checkout and order helpers
-
     static Map<String, Object> cartRow(Member m, String id) {
         for (Map<String, Object> c : m.cart) if (str(c.get("cart_id")).equals(id)) return c;
         throw new Fail("购物车中没有该商品");
     }
 
-    /** The checkout lines of cart_id ("cartId|num,..." when ifcart=1, "skuId|num" otherwise), grouped by store. */
     static Map<String, List<Map<String, Object>>> lines(Req r, Member m) {
         Map<String, List<Map<String, Object>>> out = new LinkedHashMap<>();
         for (String p : r.s("cart_id").split(",")) {
@@ -662,7 +661,6 @@ class ShopRoutes {
         return out;
     }
 
-    /** Marks a claimed unused coupon used and answers its catalogue row, or null. */
     static Map<String, Object> useCoupon(Req r, Member m, String receiveId) {
         if (receiveId == null || receiveId.isEmpty()) return null;
         for (Map<String, Object> c : m.coupons)
@@ -679,7 +677,7 @@ class ShopRoutes {
     }
 
     static boolean refunding(Map<String, Object> o) {
-        for (Map<String, Object> g : goodsRows(o)) if (!str(g.get("refund_state")).equals("0")) return true;
+        for (Map<String, Object> g : goodsRows(o)) if (str(g.get("refund_state")).equals("1")) return true;
         return false;
     }
 
@@ -693,7 +691,6 @@ class ShopRoutes {
         }
     }
 
-    /** An order of the caller as buyer, or of the store the caller runs. */
     static Map<String, Object> myOrder(Req r) {
         Member m = r.m();
         Map<String, Object> o = r.st.order(r.s("order_id"));
@@ -711,7 +708,6 @@ class ShopRoutes {
         return l;
     }
 
-    /** An order as the list and detail screens read it (buyer and seller). */
     static Map<String, Object> orderView(Req r, Map<String, Object> o) {
         Map<String, Object> v = new LinkedHashMap<>(o);
         Map<String, Object> st = r.st.find("stores", "store_id", str(o.get("store_id")));

@@ -26,6 +26,19 @@ public class State {
     public final List<Map<String, Object>> orders = new ArrayList<>();
     /** Goods evaluations (seeded, then added by members): geval_goodsid (common id), geval_scores, geval_content, ... */
     public final List<Map<String, Object>> evals = new ArrayList<>();
+    /** Convenient-service stores/workers: store_id, member_id, type (service id), joinin_state 10/20/30/31/40, balance, ... */
+    public final List<Map<String, Object>> bmStores = new ArrayList<>();
+    /** Reservations and the service orders made from them: oid (= id), uid, type, grabs, mid, out_trade_no, status 0..7 */
+    public final List<Map<String, Object>> bmOrders = new ArrayList<>();
+    public final List<Map<String, Object>> bmNews = new ArrayList<>();
+    public final List<Map<String, Object>> bmComments = new ArrayList<>();
+    public final List<Map<String, Object>> bmCards = new ArrayList<>();
+    public final List<Map<String, Object>> bmWithdrawals = new ArrayList<>();
+    /** Craftsman side: resumes (one per member, subs = sub_ids), recruitments (status 1 on / 2 off / 3 deleted), records of deliveries and calls, identifications (state 0 review / 1 approved / 2 rejected). */
+    public final List<Map<String, Object>> resumes = new ArrayList<>();
+    public final List<Map<String, Object>> recruits = new ArrayList<>();
+    public final List<Map<String, Object>> craftRecords = new ArrayList<>();
+    public final List<Map<String, Object>> idents = new ArrayList<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
     public final List<String> feedback = new ArrayList<>();
     /** Charity message boards: article_id, member_id, content, add_time. */
@@ -87,7 +100,8 @@ public class State {
             if (in != null) return new InputStreamReader(in, StandardCharsets.UTF_8);
             String rel = "stubs/server/stubserver/seed.json";
             Path p = Paths.get(System.getProperty("stubserver.seed", rel));
-            for (Path d = Paths.get(State.class.getProtectionDomain().getCodeSource().getLocation().toURI()); !Files.exists(p) && d != null; d = d.getParent())
+            java.security.CodeSource cs = State.class.getProtectionDomain().getCodeSource();
+            for (Path d = cs == null ? null : Paths.get(cs.getLocation().toURI()); !Files.exists(p) && d != null; d = d.getParent())
                 p = d.resolve(rel);
             return Files.newBufferedReader(p, StandardCharsets.UTF_8);
         } catch (Exception e) {
@@ -95,7 +109,6 @@ public class State {
         }
     }
 
-    /** Seed image paths ("img/...") become URLs this server answers. */
     @SuppressWarnings("unchecked")
     private Object absolute(Object o) {
         if (o instanceof Map) {
@@ -111,8 +124,6 @@ public class State {
         if (v instanceof String && ((String) v).startsWith("img/")) return base + v;
         return v instanceof String ? v : absolute(v);
     }
-
-    // ---- members and sessions
 
     public Member member(String phone) {
         for (Member m : members) if (m.phone.equals(phone)) return m;
@@ -164,8 +175,6 @@ public class State {
         return c != null && c.equals(code);
     }
 
-    // ---- catalogue
-
     @SuppressWarnings("unchecked")
     public List<Map<String, Object>> list(String name) {
         Object o = seed.get(name);
@@ -210,6 +219,50 @@ public class State {
         o.put("express_name", express);
         o.put("shipping_code", code);
         o.put("shipping_time", now());
+    }
+
+    public Map<String, Object> bmStore(String id) {
+        for (Map<String, Object> s : bmStores) if (str(s.get("store_id")).equals(id)) return s;
+        return null;
+    }
+
+    public Map<String, Object> bmOrder(String oid) {
+        for (Map<String, Object> o : bmOrders) if (str(o.get("oid")).equals(oid)) return o;
+        return null;
+    }
+
+    /** Review of a store/worker join (the platform's part): approve 10 → 20 (fee due), reject 10 → 30. */
+    public void reviewJoin(String phone, String type, boolean approve, String message) {
+        Member m = member(phone);
+        for (Map<String, Object> s : bmStores)
+            if (m != null && s.get("member_id").equals(m.id) && s.get("type").equals(type) && "10".equals(s.get("joinin_state"))) {
+                s.put("joinin_state", approve ? "20" : "30");
+                s.put("joinin_message", message);
+                return;
+            }
+        throw new StubServer.Fail("没有待审核的申请");
+    }
+
+    /** Review of an identification (the platform's part): approve 0 → 1, reject 0 → 2 with a reason. */
+    public void reviewIdent(String phone, boolean approve, String reason) {
+        Member m = member(phone);
+        for (Map<String, Object> x : idents)
+            if (m != null && x.get("member_id").equals(m.id) && "0".equals(x.get("state"))) {
+                x.put("state", approve ? "1" : "2");
+                x.put("reason", reason);
+                return;
+            }
+        throw new StubServer.Fail("没有待审核的认证");
+    }
+
+    /** Marks a service order paid (0 → 1) with pay_type 0 balance / 1 online; tests call it for SDK payments. */
+    public void bmPaid(String outTradeNo, String payType) {
+        for (Map<String, Object> o : bmOrders)
+            if (outTradeNo.equals(o.get("out_trade_no")) && "0".equals(o.get("status"))) {
+                o.put("status", "1");
+                o.put("pay_type", payType);
+                o.put("pay_time", now());
+            }
     }
 
     static String str(Object o) {

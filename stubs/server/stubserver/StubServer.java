@@ -32,14 +32,12 @@ public class StubServer {
         Object run(Req r);
     }
 
-    /** A failed call: answered as code 400 with this message. */
     static class Fail extends RuntimeException {
         Fail(String msg) {
             super(msg);
         }
     }
 
-    /** One call: its parameters (query, then body), uploaded files and the state. */
     public static class Req {
         final Map<String, List<String>> params = new LinkedHashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();
@@ -67,14 +65,12 @@ public class StubServer {
             }
         }
 
-        /** The member of the session key, or the answer every screen takes as "logged in elsewhere". */
         State.Member m() {
             State.Member m = st.byKey(s("key"));
             if (m == null) throw new Fail(LOGIN_FAIL);
             return m;
         }
 
-        /** The member or null for a guest (empty key); an unknown non-empty key still fails. */
         State.Member guest() {
             return s("key").isEmpty() ? null : m();
         }
@@ -88,6 +84,8 @@ public class StubServer {
         Routes.register();
         ShopRoutes.register();
         SellerRoutes.register();
+        BianminRoutes.register();
+        CraftsmanRoutes.register();
     }
 
     public static String start() {
@@ -178,7 +176,6 @@ public class StubServer {
         return bo.toByteArray();
     }
 
-    /** Form/query text; in the body a key replaces the query's values, repeated keys (img[]) stay a list. */
     private static void parse(Req r, String s, boolean body) {
         if (s == null || s.isEmpty()) return;
         Map<String, List<String>> got = new LinkedHashMap<>();
@@ -211,7 +208,7 @@ public class StubServer {
             int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
             String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
             byte[] content = java.util.Arrays.copyOfRange(body, headEnd + 4, next - 2);
-            String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceAll("(?s).*?;\\s*name=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=")) r.files.put(name, content);
             else r.params.computeIfAbsent(name, x -> new ArrayList<>()).add(new String(content, StandardCharsets.UTF_8));
             pos = next;
@@ -227,7 +224,6 @@ public class StubServer {
         return -1;
     }
 
-    /** A small one-colour PNG for a seed image path, its colour taken from the path. */
     static byte[] png(String path) {
         int rgb = path.hashCode() & 0xffffff, w = 16;
         byte[] raw = new byte[w * (1 + 3 * w)];
