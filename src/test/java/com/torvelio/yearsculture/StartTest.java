@@ -25,7 +25,7 @@ public class StartTest {
     public void welcomeOpensTheMainScreen() throws Exception {
         MainActivity main = AppRunner.start();
         View root = main.getWindow().getDecorView();
-        AppRunner.await(() -> AppRunner.shows(root, "首页"));
+        AppRunner.await(() -> AppRunner.shows(root, "首页") && AppRunner.shows(root, "新春文创节开幕"));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/screens/start.png");
