@@ -13,7 +13,7 @@ import com.yang.base.mvp.BasePresenter;
  * BaseActivityRefresh
  * <p>
  * 下拉刷新、上拉加载的列表页面基类。布局里需要 R.id.mSmartRefreshLayout（SmartRefreshLayout）和
- * R.id.mRefreshView（列表）；空数据布局是布局里的 base_core_empty，没有的话盖在列表上面。
+ * R.id.mRefreshView（列表）；空数据布局是布局里的 base_core_empty，没有的话setEmptyLayoutImgText把它盖在列表上面。
  * <p>
  * Paging: getPage() is the page being requested, from "1"; pull-to-refresh and startRefresh() go
  * back to page 1, load-more asks for the next one. The screen reports the total row count it now
@@ -44,11 +44,6 @@ public abstract class BaseActivityRefresh<P extends BasePresenter, V extends Vie
         mRefreshLayout = (SmartRefreshLayout) findViewById(R.id.mSmartRefreshLayout);
         mRefreshView = (V) findViewById(R.id.mRefreshView);
         mEmptyLayout = findViewById(R.id.base_core_empty_layout);
-        if (mEmptyLayout == null && mRefreshLayout != null) {
-            // Without its own empty layout, the page gets one laid over the list.
-            mEmptyLayout = getLayoutInflater().inflate(R.layout.base_core_empty, mRefreshLayout, false);
-            mRefreshLayout.addView(mEmptyLayout);
-        }
         if (mEmptyLayout != null) {
             mEmptyImg = (ImageView) mEmptyLayout.findViewById(R.id.base_core_empty_img);
             mEmptyText = (TextView) mEmptyLayout.findViewById(R.id.base_core_empty_text);
@@ -133,6 +128,13 @@ public abstract class BaseActivityRefresh<P extends BasePresenter, V extends Vie
      * 设置空数据布局的图片和文字
      */
     public void setEmptyLayoutImgText(int imgRes, String text) {
+        if (mEmptyLayout == null && mRefreshLayout != null) {
+            // A page without its own empty layout gets one laid over the list.
+            mEmptyLayout = getLayoutInflater().inflate(R.layout.base_core_empty, mRefreshLayout, false);
+            mRefreshLayout.addView(mEmptyLayout);
+            mEmptyImg = (ImageView) mEmptyLayout.findViewById(R.id.base_core_empty_img);
+            mEmptyText = (TextView) mEmptyLayout.findViewById(R.id.base_core_empty_text);
+        }
         if (mEmptyImg != null) {
             mEmptyImg.setImageResource(imgRes);
         }
