@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torvelio.yearsculture.ui.loginandregister.activity.LoginActivity;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
+import com.torvelio.yearsculture.widget.utis.SPConfig;
 import com.torvelio.yearsculture.ui.templateMain.WelcomeActivity;
 
 import org.robolectric.Robolectric;
@@ -46,6 +48,19 @@ public final class AppRunner {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return follow(welcome);
+    }
+
+    /** From the main screen: the Mine tab opens LoginActivity while logged out; types the phone and password and logs in. */
+    public static MainActivity login(MainActivity main, String phone, String password) {
+        com.torvelio.yearsculture.widget.BottomNavBar bar = main.findViewById(R.id.act_main_bnb);
+        bar.setCurrentItem(4);
+        idle();
+        LoginActivity login = follow(main);
+        ((TextView) login.findViewById(R.id.login_et_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.login_et_pwd)).setText(password);
+        click(login.findViewById(R.id.login_tv_login));
+        await(SPConfig::isLogin);
+        return main;
     }
 
     /** Opens the activity that {@code from} started last, with its intent. */
