@@ -55,7 +55,7 @@ class ShopRoutes {
                 }
             int left = secondsToNextSlot(r);
             return row("class_list", row("adv", advs(r, "home"), "announcement", notices, "bullet_screen", bullets, "cookbook", cook,
-                    "goods", cards(r, shelf(r)), "module_icon", icons,
+                    "goods", cards(r, local(r, r.s("area_name"))), "module_icon", icons,
                     "limited_kill_adv", row("adv", r.st.base + "img/adv_seckill.png", "limited_kill_adv", kill,
                             "time", row("hour", "" + left / 3600, "min", "" + left / 60 % 60, "sec", "" + left % 60)),
                     "today_special_adv", row("adv", r.st.base + "img/adv_today.png", "today_goods", today, "today_special_adv", todayAdv),
@@ -212,7 +212,8 @@ class ShopRoutes {
         });
         on("i:goods_search/search_history", r -> {
             List<Object> l = new ArrayList<>();
-            for (String h : r.m().history) l.add(row("title", h));
+            Member m = r.guest();
+            if (m != null) for (String h : m.history) l.add(row("title", h));
             return row("list", l);
         });
         on("i:goods_search/search_history_del", r -> {
@@ -542,6 +543,13 @@ class ShopRoutes {
     static List<Map<String, Object>> shelf(Req r) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> g : r.st.list("goods")) if (onShelf(g)) l.add(g);
+        return l;
+    }
+
+    /** Goods on the shelf from the picked city ("" = everywhere); a goods' area is the city name without its suffix. */
+    static List<Map<String, Object>> local(Req r, String city) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> g : shelf(r)) if (city.trim().isEmpty() || city.contains(str(g.get("area")))) l.add(g);
         return l;
     }
 
