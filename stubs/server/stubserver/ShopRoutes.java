@@ -114,6 +114,7 @@ class ShopRoutes {
                 if (!str(c.get("store_id")).equals(g.get("store_id"))) continue;
                 Map<String, Object> x = new LinkedHashMap<>(c);
                 x.put("is_receive", m != null && claimed(m, str(c.get("coupon_id"))) ? 1 : 0);
+                x.put("is_get", m != null && claimed(m, str(c.get("coupon_id"))));
                 coupons.add(x);
             }
             int[] counts = new int[4];

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
+import com.torvelio.yearsculture.ui.homepage.activity.GeneratingOrderActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.HomePageGoodsDetailsActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.HomeSearchActivity;
 import com.torvelio.yearsculture.ui.homepage.bean.HomePageOtherBean;
@@ -26,6 +27,7 @@ import com.torvelio.yearsculture.ui.homepage.fragment.GraphicDetailsFragment;
 import com.torvelio.yearsculture.ui.homepage.bean.HomePageRecommBean;
 import com.torvelio.yearsculture.ui.homepage.fragment.HomePageOtherFragment;
 import com.torvelio.yearsculture.ui.homepage.fragment.HomePageRecommFragment;
+import com.torvelio.yearsculture.ui.loginandregister.activity.LoginActivity;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.yang.base.adapter.rvadapter.CommonAdapter;
 
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -295,5 +298,150 @@ public class HomeShopJobsTest {
             }
         }
         return null;
+    }
+    static final String BUYER = "13800000008";
+
+    /** Logs in (or not), taps local pick {@code position} on the feed and waits for its details. */
+    static HomePageGoodsDetailsActivity details(boolean login, int position, String name) {
+        MainActivity main = AppRunner.start();
+        if (login) {
+            AppRunner.login(main, BUYER, "123456");
+        }
+        tapItem(feed(main), R.id.homepage_grideview_bottom, position);
+        HomePageGoodsDetailsActivity details = AppRunner.follow(main);
+        AppRunner.await(() -> AppRunner.shows(details.findViewById(R.id.orderdetails_tv_title_biaoti), name));
+        return details;
+    }
+
+    static State.Member buyer() {
+        return StubServer.state().member(BUYER);
+    }
+
+    static int inCart(String skuId) {
+        for (Map<String, Object> c : buyer().cart) {
+            if (skuId.equals(c.get("goods_id"))) {
+                return Integer.parseInt(String.valueOf(c.get("goods_num")));
+            }
+        }
+        return 0;
+    }
+
+    /** Row {@code position} of a list inside a dialog (laid out, or made by its adapter). */
+    static View row(View root, int id, int position) {
+        AdapterView<?> list = root.findViewById(id);
+        if (list.getChildCount() > position) {
+            return list.getChildAt(position);
+        }
+        return ((ListAdapter) list.getAdapter()).getView(position, null, (ViewGroup) list);
+    }
+
+    @Test
+    public void h6_addGoodsOfAChosenSpecToTheCart() {
+        HomePageGoodsDetailsActivity details = details(true, 2, "苏绣团扇");
+        int before = inCart("1022");
+        AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_addcard));
+        android.app.Dialog cart = ShadowDialog.getLatestDialog();
+        ViewGroup handles = row(cart.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 1).findViewById(R.id.item_dialog_car_flowlayout);
+        AppRunner.click(handles.getChildAt(1));
+        AppRunner.await(() -> "359.00".equals(((TextView) cart.findViewById(R.id.dialog_car_price)).getText().toString()));
+        assertEquals("库存:  5", ((TextView) cart.findViewById(R.id.dialog_car_munber)).getText().toString());
+        AppRunner.click(cart.findViewById(R.id.dialog_cart_item_jia));
+        AppRunner.click(cart.findViewById(R.id.dialog_cart_item_confirm));
+        AppRunner.await(() -> inCart("1022") == before + 2);
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Integer.parseInt(text(details, R.id.good_details_shop_cart_num)) >= 2);
+    }
+
+    @Test
+    public void h6_h7_h9_h10_loggedOutTheGoodsPageOpensTheLogin() {
+        HomePageGoodsDetailsActivity details = details(false, 0, "宫廷纹样笔记本");
+        int[] gated = {R.id.commodity_detail_bottom_tv_addcard, R.id.classfication_ll_shoppingcart, R.id.classdetails_iv_share,
+                R.id.commodity_detail_bottom_tv_ljqg};
+        for (int id : gated) {
+            AppRunner.click(details.findViewById(id));
+            assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void h7_favouriteAndUnfavouriteGoods() {
+        HomePageGoodsDetailsActivity details = details(true, 4, "明前龙井");
+        buyer().favGoods.remove("1041");
+        AppRunner.click(details.findViewById(R.id.classfication_ll_shoppingcart));
+        AppRunner.await(() -> buyer().favGoods.contains("1041"));
+        AppRunner.idle();
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        AppRunner.click(details.findViewById(R.id.classfication_ll_shoppingcart));
+        AppRunner.await(() -> !buyer().favGoods.contains("1041"));
+        AppRunner.idle();
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void h8_claimACouponOnTheGoodsPageOnlyOnce() {
+        AppRunner.server();
+        buyer().coupons.removeIf(c -> "1".equals(c.get("coupon_id")));
+        HomePageGoodsDetailsActivity details = details(true, 0, "宫廷纹样笔记本");
+        AppRunner.click(details.findViewById(R.id.classdetails_iv_coupon));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        View list = sheet.getWindow().getDecorView();
+        assertEquals(where("coupons", "store_id", "1").size(), count(list, R.id.dialog_coupon_listview));
+        View coupon = row(list, R.id.dialog_coupon_listview, 0);
+        assertTrue(AppRunner.shows(coupon, "文创馆满100减10"));
+        assertTrue(AppRunner.shows(coupon, "立即领取"));
+        AppRunner.click(coupon.findViewById(R.id.dialog_coupon_list_confirm));
+        AppRunner.await(() -> AppRunner.shows(row(list, R.id.dialog_coupon_listview, 0), "已领取"));
+        assertEquals(1, buyer().coupons.stream().filter(c -> "1".equals(c.get("coupon_id"))).count());
+
+        AppRunner.click(row(list, R.id.dialog_coupon_listview, 0).findViewById(R.id.dialog_coupon_list_confirm));
+        AppRunner.await(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, buyer().coupons.stream().filter(c -> "1".equals(c.get("coupon_id"))).count());
+    }
+
+    @Test
+    public void h9_shareGoods() {
+        HomePageGoodsDetailsActivity details = details(true, 0, "宫廷纹样笔记本");
+        AppRunner.click(details.findViewById(R.id.classdetails_iv_share));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(4, count(sheet, R.id.gv_share));
+        tapItem(sheet, R.id.gv_share, 0);
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+        android.content.pm.PackageInfo qq = new android.content.pm.PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(details.getPackageManager()).installPackage(qq);
+        AppRunner.click(details.findViewById(R.id.classdetails_iv_share));
+        tapItem(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.gv_share, 2);
+        assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void h10_buyNowOpensTheOrderWithTheChosenSku() {
+        HomePageGoodsDetailsActivity details = details(true, 3, "青花缠枝茶杯");
+        AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_ljqg));
+        android.app.Dialog spec = ShadowDialog.getLatestDialog();
+        ViewGroup counts = row(spec.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 0).findViewById(R.id.item_dialog_car_flowlayout);
+        AppRunner.click(counts.getChildAt(1));
+        AppRunner.await(() -> "168.00".equals(((TextView) spec.findViewById(R.id.dialog_car_price)).getText().toString()));
+        AppRunner.click(spec.findViewById(R.id.dialog_cart_item_confirm));
+        GeneratingOrderActivity order = AppRunner.follow(details);
+        assertEquals("2", order.getIntent().getStringExtra("type"));
+        assertEquals("1032|1", order.getIntent().getStringExtra("id"));
+        AppRunner.await(() -> "176.00".equals(text(order, R.id.act_generation_money)));
+        assertEquals(1, count(order.getWindow().getDecorView(), R.id.act_generation_listview));
+    }
+
+    @Test
+    public void h10_buyingMoreThanTheStockIsRefused() {
+        HomePageGoodsDetailsActivity details = details(true, 2, "苏绣团扇");
+        AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_ljqg));
+        android.app.Dialog spec = ShadowDialog.getLatestDialog();
+        ViewGroup handles = row(spec.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 1).findViewById(R.id.item_dialog_car_flowlayout);
+        AppRunner.click(handles.getChildAt(1));
+        AppRunner.await(() -> "库存:  5".equals(((TextView) spec.findViewById(R.id.dialog_car_munber)).getText().toString()));
+        ((TextView) spec.findViewById(R.id.dialog_cart_item_number)).setText("6");
+        AppRunner.click(spec.findViewById(R.id.dialog_cart_item_confirm));
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(spec.isShowing());
     }
 }
