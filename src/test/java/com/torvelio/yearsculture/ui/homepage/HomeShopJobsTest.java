@@ -18,7 +18,11 @@ import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
 import com.torvelio.yearsculture.ui.homepage.activity.GeneratingOrderActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.HomePageGoodsDetailsActivity;
+import com.torvelio.yearsculture.ui.homepage.activity.HomeNoticeActivity;
+import com.torvelio.yearsculture.ui.homepage.activity.HomeNoticeInfoActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.HomeSearchActivity;
+import com.torvelio.yearsculture.ui.homepage.activity.HomeTodaySpecialActivity;
+import com.torvelio.yearsculture.ui.homepage.activity.TimeLimitSeckillActivity;
 import com.torvelio.yearsculture.ui.homepage.bean.HomePageOtherBean;
 import com.torvelio.yearsculture.ui.homepage.bean.HomeSearchBean;
 import com.torvelio.yearsculture.ui.homepage.fragment.AllEvaFragment;
@@ -27,6 +31,7 @@ import com.torvelio.yearsculture.ui.homepage.fragment.GraphicDetailsFragment;
 import com.torvelio.yearsculture.ui.homepage.bean.HomePageRecommBean;
 import com.torvelio.yearsculture.ui.homepage.fragment.HomePageOtherFragment;
 import com.torvelio.yearsculture.ui.homepage.fragment.HomePageRecommFragment;
+import com.torvelio.yearsculture.ui.homepage.fragment.TimeLimitSeckillFragment;
 import com.torvelio.yearsculture.ui.loginandregister.activity.LoginActivity;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.yang.base.adapter.rvadapter.CommonAdapter;
@@ -443,5 +448,92 @@ public class HomeShopJobsTest {
         AppRunner.click(spec.findViewById(R.id.dialog_cart_item_confirm));
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
         assertTrue(spec.isShowing());
+    }
+    static Fragment seckillPage(TimeLimitSeckillActivity sale, String text) {
+        for (Fragment f : sale.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TimeLimitSeckillFragment && text.equals(f.getArguments().getString("text")) && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> goodsOfSku(String skuId) {
+        for (Map<String, Object> g : seed("goods")) {
+            if (String.valueOf(g.get("skus")).contains("goods_id=" + skuId + ",")) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void h11_flashSaleSlotsAndGrabTheRunningOne() {
+        MainActivity main = AppRunner.login(AppRunner.start(), BUYER, "123456");
+        AppRunner.click(feed(main).findViewById(R.id.homepage_slave_ll));
+        TimeLimitSeckillActivity sale = AppRunner.follow(main);
+        AppRunner.await(() -> count(sale.getWindow().getDecorView(), R.id.time_limit_seckill_grid) == seed("seckill_times").size());
+        AppRunner.await(() -> seckillPage(sale, "抢购中") != null && count(seckillPage(sale, "抢购中").getView(), R.id.flashsale_list) > 0);
+        String slot = seckillPage(sale, "抢购中").getArguments().getString("time");
+        List<Map<String, Object>> running = where("seckill", "start", slot);
+        View page = seckillPage(sale, "抢购中").getView();
+        assertEquals(running.size(), count(page, R.id.flashsale_list));
+        View first = row(page, R.id.flashsale_list, 0);
+        assertTrue(AppRunner.shows(first, "¥" + running.get(0).get("xianshi_price")));
+        assertTrue(AppRunner.shows(first, "抢购中"));
+
+        AppRunner.click(first.findViewById(R.id.item_sxqg_tv_qiang));
+        HomePageGoodsDetailsActivity details = AppRunner.follow(sale);
+        String sku = String.valueOf(running.get(0).get("goods_id"));
+        Map<String, Object> goods = goodsOfSku(sku);
+        AppRunner.await(() -> AppRunner.shows(details.findViewById(R.id.orderdetails_tv_title_biaoti), String.valueOf(goods.get("goods_name"))));
+        assertEquals("¥" + running.get(0).get("xianshi_price"), text(details, R.id.orderdetails_ll_price));
+        assertEquals("马上抢", text(details, R.id.commodity_detail_bottom_tv_ljqg));
+        AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_ljqg));
+        GeneratingOrderActivity order = AppRunner.follow(details);
+        assertEquals("2", order.getIntent().getStringExtra("qianggou"));
+        assertEquals(sku + "|1", order.getIntent().getStringExtra("id"));
+        String total = String.format(java.util.Locale.ROOT, "%.2f",
+                Double.parseDouble(String.valueOf(running.get(0).get("xianshi_price"))) + Double.parseDouble(String.valueOf(goods.get("goods_freight"))));
+        AppRunner.await(() -> total.equals(text(order, R.id.act_generation_money)));
+    }
+
+    @Test
+    public void h12_todaysSpecials() {
+        MainActivity main = AppRunner.start();
+        AppRunner.click(feed(main).findViewById(R.id.frg_home_page_hen_today_image));
+        HomeTodaySpecialActivity specials = AppRunner.follow(main);
+        List<Map<String, Object>> commend = where("goods", "commend", "1");
+        AppRunner.await(() -> count(specials.getWindow().getDecorView(), R.id.today_special_grid) == commend.size());
+        View root = specials.getWindow().getDecorView();
+        for (int i = 0; i < commend.size(); i++) {
+            assertTrue(AppRunner.shows(row(root, R.id.today_special_grid, i), String.valueOf(commend.get(i).get("goods_name"))));
+        }
+        tapItem(root, R.id.today_special_grid, 1);
+        HomePageGoodsDetailsActivity details = AppRunner.follow(specials);
+        AppRunner.await(() -> AppRunner.shows(details.findViewById(R.id.orderdetails_tv_title_biaoti), String.valueOf(commend.get(1).get("goods_name"))));
+    }
+
+    @Test
+    public void h13_announcementsAndRecipesFromTheMarquees() {
+        MainActivity main = AppRunner.start();
+        View feed = feed(main);
+        AppRunner.click(((ViewGroup) feed.findViewById(R.id.frg_home_page_upview)).getChildAt(0));
+        HomeNoticeActivity notices = AppRunner.follow(main);
+        assertEquals("1", notices.getIntent().getStringExtra("type"));
+        List<Map<String, Object>> announcements = where("notices", "type", "1");
+        AppRunner.await(() -> count(notices.getWindow().getDecorView(), R.id.mRefreshView) == announcements.size());
+        RecyclerView list = notices.findViewById(R.id.mRefreshView);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(announcements.get(0).get("article_title"), ((TextView) first.findViewById(R.id.item_list_homepage_title)).getText().toString());
+        AppRunner.click(first);
+        HomeNoticeInfoActivity info = AppRunner.follow(notices);
+        WebView web = info.findViewById(R.id.details_webview);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("新春文创节期间全场满减。"));
+
+        AppRunner.click(((ViewGroup) feed.findViewById(R.id.frg_home_page_upview_cp)).getChildAt(0));
+        HomeNoticeActivity recipes = AppRunner.follow(main);
+        assertEquals("2", recipes.getIntent().getStringExtra("type"));
+        AppRunner.await(() -> count(recipes.getWindow().getDecorView(), R.id.mRefreshView) == where("notices", "type", "2").size());
     }
 }
