@@ -66,6 +66,7 @@ public class StubServer {
         }
 
         State.Member m() {
+            if (s("key").isEmpty()) throw new Fail("请先登录");
             State.Member m = st.byKey(s("key"));
             if (m == null) throw new Fail(LOGIN_FAIL);
             return m;

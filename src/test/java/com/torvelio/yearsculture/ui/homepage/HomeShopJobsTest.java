@@ -176,6 +176,7 @@ public class HomeShopJobsTest {
         HomeSearchActivity search = AppRunner.follow(main);
         assertEquals("2", search.getIntent().getStringExtra("type"));
         assertEquals("21", search.getIntent().getStringExtra("gc_id"));
+        AppRunner.await(() -> results(search).equals(java.util.Arrays.asList("苏绣团扇")));
     }
     @Test
     public void h3_cityPickedOnHomeReloadsTheLocalPicks() {
@@ -215,6 +216,13 @@ public class HomeShopJobsTest {
         AppRunner.click(search.findViewById(R.id.act_searchnews_price_layout));
         AppRunner.await(() -> results(search).get(0).equals("宫廷桃酥"));
         AppRunner.click(search.findViewById(R.id.act_searchnews_price_layout));
+        AppRunner.await(() -> results(search).get(0).equals("宫廷纹样笔记本"));
+        AppRunner.click(search.findViewById(R.id.act_searchnews_compre_layout));
+        tapItem(search.getWindow().getDecorView(), R.id.act_search_compre_listview, 1);
+        AppRunner.await(() -> results(search).get(0).equals("宫廷桃酥"));
+        assertEquals("销量优先", text(search, R.id.act_searchnews_compre_text));
+        AppRunner.click(search.findViewById(R.id.act_searchnews_compre_layout));
+        tapItem(search.getWindow().getDecorView(), R.id.act_search_compre_listview, 0);
         AppRunner.await(() -> results(search).get(0).equals("宫廷纹样笔记本"));
         AppRunner.click(search.findViewById(R.id.act_searchnews_new_layout));
         AppRunner.await(() -> results(search).get(0).equals("宫廷桃酥"));
@@ -373,13 +381,11 @@ public class HomeShopJobsTest {
         HomePageGoodsDetailsActivity details = details(true, 4, "明前龙井");
         buyer().favGoods.remove("1041");
         AppRunner.click(details.findViewById(R.id.classfication_ll_shoppingcart));
-        AppRunner.await(() -> buyer().favGoods.contains("1041"));
-        AppRunner.idle();
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        AppRunner.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(buyer().favGoods.contains("1041"));
         AppRunner.click(details.findViewById(R.id.classfication_ll_shoppingcart));
-        AppRunner.await(() -> !buyer().favGoods.contains("1041"));
-        AppRunner.idle();
-        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        AppRunner.await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!buyer().favGoods.contains("1041"));
     }
 
     @Test
@@ -535,5 +541,45 @@ public class HomeShopJobsTest {
         HomeNoticeActivity recipes = AppRunner.follow(main);
         assertEquals("2", recipes.getIntent().getStringExtra("type"));
         AppRunner.await(() -> count(recipes.getWindow().getDecorView(), R.id.mRefreshView) == where("notices", "type", "2").size());
+    }
+    @Test
+    public void h4_anEmptyKeywordIsRefusedAndAGuestSeesNoHistory() {
+        MainActivity main = AppRunner.start();
+        feed(main);
+        HomePageFragment home = (HomePageFragment) main.getSupportFragmentManager().getFragments().get(0);
+        AppRunner.click(home.getView().findViewById(R.id.homepage_ll_search));
+        HomeSearchActivity search = AppRunner.follow(main);
+        AppRunner.click(search.findViewById(R.id.act_searchnews_cancel));
+        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(results(search).isEmpty());
+        for (int i = 0; i < 10; i++) {
+            AppRunner.idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals(0, ((ViewGroup) search.findViewById(R.id.id_flowlayout)).getChildCount());
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test
+    public void h6_aClearedSpecOrNoQuantityAddsNothing() {
+        HomePageGoodsDetailsActivity details = details(true, 0, "宫廷纹样笔记本");
+        int before = inCart("1001");
+        AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_addcard));
+        android.app.Dialog cart = ShadowDialog.getLatestDialog();
+        ViewGroup colours = row(cart.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 0).findViewById(R.id.item_dialog_car_flowlayout);
+        AppRunner.click(colours.getChildAt(0));
+        AppRunner.click(cart.findViewById(R.id.dialog_cart_item_confirm));
+        assertEquals("请选择颜色", ShadowToast.getTextOfLatestToast());
+
+        AppRunner.click(colours.getChildAt(0));
+        AppRunner.click(cart.findViewById(R.id.dialog_cart_item_jian));
+        assertEquals("0", ((TextView) cart.findViewById(R.id.dialog_cart_item_number)).getText().toString());
+        AppRunner.click(cart.findViewById(R.id.dialog_cart_item_confirm));
+        AppRunner.await(() -> "请选择商品数量".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, inCart("1001"));
     }
 }
