@@ -62,7 +62,7 @@ class Routes {
             if (m == null) {
                 m = r.st.addMember(phone, "");
                 if (!r.s("nickname").isEmpty()) m.name = r.s("nickname");
-                m.avatar = r.s("avatar");
+                if (!r.s("avatar").isEmpty()) m.avatar = r.s("avatar");
             }
             m.openid = r.s("openid") + "|" + r.s("authType");
             return login(r, m);

@@ -148,6 +148,7 @@ public class State {
         m.password = password;
         m.name = "用户" + phone.substring(Math.max(0, phone.length() - 4));
         m.code = "YC" + m.id;
+        m.avatar = base + "img/avatar_" + m.id + ".png";
         members.add(m);
         return m;
     }
@@ -164,7 +165,7 @@ public class State {
     }
 
     String sendCode(String phone, String type) {
-        String c = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        String c = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         codes.put(phone, c);
         codes.put(phone + "|" + type, c);
         return c;

@@ -65,7 +65,9 @@ public class StubServer {
             }
         }
 
+        /** The member of the session key; a guest (no key) is asked to log in, a stale key is signed out. */
         State.Member m() {
+            if (s("key").isEmpty()) throw new Fail("请先登录");
             State.Member m = st.byKey(s("key"));
             if (m == null) throw new Fail(LOGIN_FAIL);
             return m;
