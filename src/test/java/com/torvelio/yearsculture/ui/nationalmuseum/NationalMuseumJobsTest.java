@@ -62,6 +62,10 @@ public class NationalMuseumJobsTest {
         ListView goods = details.findViewById(R.id.national_museum_details_list);
         AppRunner.await(() -> AppRunner.shows(root, (String) pavilion.get("article_title")));
         assertTrue(AppRunner.shows(root, "元代青花瓷器存世稀少"));
+        android.widget.TextView toggle = details.findViewById(R.id.withdrawal_text);
+        assertEquals("[显示全文]", toggle.getText().toString());
+        AppRunner.click(toggle);
+        assertEquals("[收起全文]", toggle.getText().toString());
         List<?> ids = (List<?>) pavilion.get("goods");
         assertEquals(ids.size(), goods.getAdapter().getCount());
         assertEquals(View.VISIBLE, goods.getVisibility());
