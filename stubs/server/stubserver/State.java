@@ -148,6 +148,7 @@ public class State {
         m.password = password;
         m.name = "用户" + phone.substring(Math.max(0, phone.length() - 4));
         m.code = "YC" + m.id;
+        m.avatar = base + "img/avatar_default.png";
         members.add(m);
         return m;
     }
