@@ -1,0 +1,187 @@
+package com.torvelio.yearsculture.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.torvelio.yearsculture.AppRunner;
+import com.torvelio.yearsculture.R;
+import com.torvelio.yearsculture.ui.homepage.activity.PaymentMethodActivity;
+import com.torvelio.yearsculture.ui.mine.activity.MineMyOrderActivity;
+import com.torvelio.yearsculture.ui.mine.fragment.AllOrderFragment;
+import com.torvelio.yearsculture.ui.templateMain.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/** Mine tab jobs on orders, refunds, cart, donations, favourites and addresses (shared/jobs.md M8..M24). */
+@RunWith(RobolectricTestRunner.class)
+public class MineOrderJobsTest {
+    static final String BUYER = "13800000000";
+
+    @Test
+    public void browseOrdersByStatus() {
+        MainActivity main = login();
+        String unpaid = order("1001", 1);
+        String paid = paidOrder("1011", 1);
+        String shipped = shippedOrder("1031", 1);
+        String received = receivedOrder("1041", 1);
+
+        AppRunner.click(main.findViewById(R.id.mine_ll_all_order));
+        MineMyOrderActivity orders = AppRunner.follow(main);
+        AllOrderFragment all = tab(orders, 0);
+        AppRunner.await(() -> rows(all) >= 4);
+        assertTrue(orderIds(all).containsAll(java.util.Arrays.asList(unpaid, paid, shipped, received)));
+        String[] ids = {unpaid, paid, shipped, received};
+        String[] labels = {"待付款", "待发货", "待收货", "待评价"};
+        for (int t = 1; t <= 4; t++) {
+            AllOrderFragment f = tab(orders, t);
+            AppRunner.await(() -> rows(f) > 0);
+            List<String> shown = orderIds(f);
+            assertEquals(ids[t - 1], shown.get(0));
+            assertTrue(AppRunner.shows(list(f).getChildAt(0), labels[t - 1]));
+            for (String other : ids) assertEquals(other.equals(ids[t - 1]), shown.contains(other));
+        }
+        // 去付款 on the unpaid row asks the server for the payment and opens the payment screen with its pay_sn
+        AppRunner.click(list(tab(orders, 1)).getChildAt(0).findViewById(R.id.item_order_tv_go_apay));
+        Intent pay = started(orders, PaymentMethodActivity.class);
+        assertEquals(StubServer.state().order(unpaid).get("pay_sn"), pay.getStringExtra("num"));
+        assertEquals(StubServer.state().order(unpaid).get("order_amount"), pay.getStringExtra("price"));
+    }
+
+    // --- helpers ---
+
+    /** Waits for {@code from} to start an activity of the type (skipping others started before) and answers its intent. */
+    static Intent started(android.app.Activity from, Class<?> type) {
+        Intent[] got = new Intent[1];
+        AppRunner.await(() -> {
+            for (Intent i; got[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) got[0] = i;
+            return got[0] != null;
+        });
+        return got[0];
+    }
+
+    static MainActivity login() {
+        MainActivity main = AppRunner.start();
+        return AppRunner.login(main, BUYER, "123456");
+    }
+
+    /** Calls the stub server as the app would (act/op in the query, fields in the body), with the buyer's key. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> api(String act, String op, String... kv) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.server() + "mobile/index.php?act=" + act + "&op=" + op).openConnection();
+            c.setDoOutput(true);
+            StringBuilder b = new StringBuilder("key=" + StubServer.state().member(BUYER).key);
+            for (int i = 0; i + 1 < kv.length; i += 2) b.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(b.toString().getBytes("UTF-8"));
+            }
+            ByteArrayOutputStream bo = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) > 0; ) bo.write(buf, 0, n);
+            }
+            Map<String, Object> out = new Gson().fromJson(bo.toString("UTF-8"), Map.class);
+            if (((Number) out.get("code")).intValue() != 200) throw new AssertionError(act + "/" + op + ": " + out.get("msg"));
+            return (Map<String, Object>) out.get("datas");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The buyer's address id, adding one first when there is none. */
+    static String address() {
+        List<Map<String, Object>> l = StubServer.state().member(BUYER).addresses;
+        if (l.isEmpty()) api("member_address", "address_add", "true_name", "张三", "mob_phone", "13800000000",
+                "area_info", "北京 北京市 东城区", "address", "东华门大街1号", "city_id", "2", "area_id", "3", "is_default", "1");
+        return String.valueOf(l.get(0).get("address_id"));
+    }
+
+    /** An unpaid order of one sku bought now (not through the cart); answers its order_id. */
+    static String order(String sku, int n) {
+        String paySn = (String) api("member_buy", "buy_step2", "cart_id", sku + "|" + n, "ifcart", "0", "address_id", address()).get("pay_sn");
+        for (Map<String, Object> o : StubServer.state().orders) if (paySn.equals(o.get("pay_sn"))) return (String) o.get("order_id");
+        throw new AssertionError("no order for " + paySn);
+    }
+
+    static String paidOrder(String sku, int n) {
+        String id = order(sku, n);
+        StubServer.state().paid((String) StubServer.state().order(id).get("pay_sn"), "1");
+        return id;
+    }
+
+    static String shippedOrder(String sku, int n) {
+        String id = paidOrder(sku, n);
+        StubServer.state().ship(id, "顺丰速运", "SF" + id);
+        return id;
+    }
+
+    static String receivedOrder(String sku, int n) {
+        String id = shippedOrder(sku, n);
+        api("member_order", "order_operation", "order_id", id, "type", "3");
+        return id;
+    }
+
+    static AllOrderFragment tab(FragmentActivity a, int i) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof AllOrderFragment && String.valueOf(i).equals(f.getArguments().getString("type"))) return (AllOrderFragment) f;
+        throw new AssertionError("no tab " + i);
+    }
+
+    static RecyclerView list(Fragment f) {
+        return (RecyclerView) find(f.getView(), RecyclerView.class);
+    }
+
+    static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View x = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (x != null) return x;
+            }
+        return null;
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
+                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    static int rows(Fragment f) {
+        RecyclerView r = list(f);
+        return r == null || r.getAdapter() == null ? 0 : r.getAdapter().getItemCount();
+    }
+
+    static List<String> orderIds(Fragment f) {
+        List<String> l = new ArrayList<>();
+        com.yang.base.adapter.rvadapter.CommonAdapter<?> a = (com.yang.base.adapter.rvadapter.CommonAdapter<?>) list(f).getAdapter();
+        for (int i = 0; i < a.getItemCount(); i++)
+            l.add(((com.torvelio.yearsculture.ui.mine.bean.AllOrderBean.OrderListBean) a.getDataByPosition(i)).getOrder_id());
+        return l;
+    }
+}
