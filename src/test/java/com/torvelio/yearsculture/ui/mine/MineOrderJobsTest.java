@@ -15,13 +15,18 @@ import com.google.gson.Gson;
 import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
 import com.torvelio.yearsculture.ui.homepage.activity.PaymentMethodActivity;
+import com.torvelio.yearsculture.ui.homepage.activity.CommodityShopsActivity;
+import com.torvelio.yearsculture.ui.huan.ChatActivity;
 import com.torvelio.yearsculture.ui.mine.activity.MineMyOrderActivity;
+import com.torvelio.yearsculture.ui.mine.activity.MineOrderDetailsActivity;
 import com.torvelio.yearsculture.ui.mine.fragment.AllOrderFragment;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -70,7 +75,48 @@ public class MineOrderJobsTest {
         assertEquals(StubServer.state().order(unpaid).get("order_amount"), pay.getStringExtra("price"));
     }
 
+    @Test
+    public void viewOrderDetails() {
+        MainActivity main = login();
+        String id = order("1012", 2);
+        Map<String, Object> o = StubServer.state().order(id);
+        MineOrderDetailsActivity details = openDetails(main, R.id.mine_ll_order_dzf, 1, id);
+        View root = details.getWindow().getDecorView();
+        AppRunner.await(() -> AppRunner.shows(root, (String) o.get("order_sn")));
+        assertTrue(AppRunner.shows(root, "等待买家付款") && AppRunner.shows(root, "故城文创馆"));
+        assertTrue(AppRunner.shows(root, "¥" + o.get("order_amount")) && AppRunner.shows(root, "瑞兽铜镇纸"));
+        assertTrue(AppRunner.shows(root, "张三") && AppRunner.shows(root, "未支付"));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.order_derails_time).getVisibility());
+        // call the seller: the dialog names the store's number, confirming dials it
+        AppRunner.click(details.findViewById(R.id.order_details_layout_phone));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppRunner.shows(dialog.getWindow().getDecorView(), "13900000001"));
+        AppRunner.click(dialog.findViewById(android.R.id.button1));
+        Intent dial = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getDataString());
+        // go to the store
+        AppRunner.click(details.findViewById(R.id.mine_order_derails_name));
+        assertEquals("1", started(details, CommodityShopsActivity.class).getStringExtra("store_id "));
+        // chat with the seller
+        AppRunner.click(details.findViewById(R.id.order_details_layout_liao));
+        assertEquals("13900000001", started(details, ChatActivity.class).getStringExtra("userId"));
+    }
+
     // --- helpers ---
+
+    /** From the Mine tab: opens the order list on a status entry and taps the row of the order. */
+    static MineOrderDetailsActivity openDetails(MainActivity main, int entry, int tab, String orderId) {
+        AppRunner.click(main.findViewById(entry));
+        MineMyOrderActivity orders = AppRunner.follow(main);
+        AllOrderFragment f = tab(orders, tab);
+        AppRunner.await(() -> orderIds(f).contains(orderId));
+        AppRunner.click(list(f).getChildAt(orderIds(f).indexOf(orderId)));
+        Intent i = started(orders, MineOrderDetailsActivity.class);
+        MineOrderDetailsActivity d = Robolectric.buildActivity(MineOrderDetailsActivity.class, i).setup().get();
+        AppRunner.idle();
+        return d;
+    }
 
     /** Waits for {@code from} to start an activity of the type (skipping others started before) and answers its intent. */
     static Intent started(android.app.Activity from, Class<?> type) {
