@@ -15,12 +15,21 @@ import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
 import com.torvelio.yearsculture.ui.homepage.activity.HomeCultureActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.HomeCultureInfoActivity;
+import com.torvelio.yearsculture.ui.homepage.activity.ActivityRuleActivity;
+import com.torvelio.yearsculture.ui.homepage.activity.HomeGameActivity;
+import com.torvelio.yearsculture.ui.homepage.activity.SlyderAdventuresActivity;
+import com.torvelio.yearsculture.widget.utis.SPConfig;
 import com.torvelio.yearsculture.ui.homepage.fragment.HomePageRecommFragment;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import stubserver.StubServer;
 
 /** Home tab culture jobs (shared/jobs.md H14-H20). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +49,51 @@ public class HomeCultureJobsTest {
         AppRunner.await(() -> AppRunner.shows(info.getWindow().getDecorView(), "书法中的笔墨之道"));
         WebView web = info.findViewById(R.id.home_cuitu_info_webview);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("笔墨纸砚"));
+    }
+
+    @Test
+    public void playTheGameAndShareFromIt() throws Exception {
+        MainActivity main = AppRunner.login(AppRunner.start(), "13800000000", "123456");
+        HomeGameActivity game = grid(main, 1);
+        WebView web = game.findViewById(R.id.details_webview);
+        String key = SPConfig.isKey();
+        assertEquals("http://www.shop.example/mobile/#/?key=" + key, shadowOf(web).getLastLoadedUrl());
+        Field image = HomeGameActivity.class.getDeclaredField("imageUrl");
+        image.setAccessible(true);
+        String code = StubServer.state().byKey(key).code;
+        AppRunner.await(() -> String.valueOf(get(image, game)).endsWith("img/invite_" + code + ".png"));
+        // the page's share buttons call the bridge; neither WeChat nor QQ is installed here
+        HomeGameActivity bridge = (HomeGameActivity) shadowOf(web).getJavascriptInterface("android");
+        bridge.showToastK("0");
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+        bridge.showToastK("3");
+        assertEquals("请先安装QQ客户端", ShadowToast.getTextOfLatestToast());
+        bridge.setMessage();
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void spinTheLuckyWheel() {
+        MainActivity main = AppRunner.login(AppRunner.start(), "13800000000", "123456");
+        HomePageRecommFragment feed = find(main.getSupportFragmentManager(), HomePageRecommFragment.class);
+        AppRunner.click(feed.getView().findViewById(R.id.im_dzp));
+        SlyderAdventuresActivity wheel = AppRunner.follow(main);
+        WebView web = wheel.findViewById(R.id.details_webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("act=turntable&op=index&key=" + SPConfig.isKey()));
+        AppRunner.click(wheel.findViewById(R.id.title_bar_right_tv));
+        ActivityRuleActivity rules = AppRunner.follow(wheel);
+        WebView page = rules.findViewById(R.id.details_webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("op=turntable_rule"));
+        ((SlyderAdventuresActivity) shadowOf(web).getJavascriptInterface("android")).setMessage();
+        assertTrue(wheel.isFinishing());
+    }
+
+    private static Object get(Field f, Object o) {
+        try {
+            return f.get(o);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lays a list out on a tall screen so that its rows exist. */
