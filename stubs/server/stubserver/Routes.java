@@ -279,9 +279,12 @@ class Routes {
         on("i:caring_donation/donation_list", r -> {
             r.guest();
             List<Object> info = new ArrayList<>();
-            for (Map<String, Object> a : r.st.list("love"))
-                info.add(row("id", a.get("id"), "title", a.get("title"), "file_name", a.get("file_name"), "amount", a.get("amount"),
+            for (Map<String, Object> a : r.st.list("love")) {
+                int likes = 0;
+                for (Member x : r.st.members) if (x.likes.contains(str(a.get("id")))) likes++;
+                info.add(row("id", a.get("id"), "title", a.get("title"), "file_name", a.get("file_name"), "amount", "" + likes,
                         "detail_url", a.get("detail_url")));
+            }
             return row("list", row("adv", r.st.list("love_advs"), "info", info));
         });
         on("i:caring_donation/caring_list", r -> {
@@ -292,6 +295,7 @@ class Routes {
                     Member b = r.st.byId(str(o.get("member_id")));
                     l.add(0, row("member_name", b.name, "member_avatar", b.avatar, "amount", o.get("order_amount")));
                 }
+            l.sort((x, y) -> Double.compare(State.num(y.get("amount")), State.num(x.get("amount"))));
             return row("adv", r.st.list("love_advs"), "list", page(l, r, "page", "curpage"));
         });
         on("i:caring_donation/set_like", r -> {

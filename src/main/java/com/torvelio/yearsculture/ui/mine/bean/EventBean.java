@@ -8,7 +8,7 @@ public class EventBean {
 
     private int type;
     private String love;
-    private String city;
+    private String city = "";
 
     public EventBean(int type) {
         this.type = type;
