@@ -304,7 +304,7 @@ class ShopRoutes {
             Map<String, Object> a = addr == null ? row() : row("address_id", addr.get("address_id"), "true_name", addr.get("true_name"),
                     "mob_phone", addr.get("mob_phone"), "address", addr.get("address"), "area_info", addr.get("area_info"));
             return row("address", a, "list", list, "all_price", money(all), "currency", m.points, "currency_rule", str(r.st.seed.get("currency_rule")),
-                    "discount_rate", "0", "discount_status", "0", "discount_desc", "");
+                    "discount_rate", str(r.st.seed.get("currency_discount_rate")), "discount_status", "0", "discount_desc", "");
         });
         on("i:member_buy/get_coupon", r -> {
             List<Object> l = new ArrayList<>();
