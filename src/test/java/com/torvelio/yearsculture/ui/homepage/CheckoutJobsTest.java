@@ -1,7 +1,9 @@
 package com.torvelio.yearsculture.ui.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,6 +16,10 @@ import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
 import com.torvelio.yearsculture.ui.homepage.activity.GeneratingOrderActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.PaymentMethodActivity;
+import com.torvelio.yearsculture.ui.homepage.activity.PaymentSuccessActivity;
+import com.torvelio.yearsculture.ui.mine.activity.MineMyOrderActivity;
+import com.alipay.sdk.app.PayTask;
+import android.support.v7.widget.RecyclerView;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 
 import org.junit.Test;
@@ -74,6 +80,81 @@ public class CheckoutJobsTest {
         assertEquals(points - 200, me.points);
         assertEquals(me.addresses.get(0).get("true_name"), ((Map<?, ?>) order.get("address_info")).get("sh_name"));
         assertTrue(AppRunner.shows(pay.getWindow().getDecorView(), (String) order.get("order_amount")));
+    }
+
+    @Test
+    public void payWithWeChatOrAlipay() {
+        buyer();
+        PaymentMethodActivity pay = submit(buyNow("1001|1"));
+        Map<String, Object> order = StubServer.state().orders.get(StubServer.state().orders.size() - 1);
+        // WeChat (the first row) is chosen; WeChat isn't installed here
+        AppRunner.click(pay.findViewById(R.id.payment_method_confirm));
+        AppRunner.await(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        ListView ways = pay.findViewById(R.id.payment_method_listview);
+        ways.performItemClick(null, 1, 1);
+        pause();
+        AppRunner.click(pay.findViewById(R.id.payment_method_confirm));
+        AppRunner.await(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("10", order.get("order_state"));
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void seeThePaymentResultAndContinue() {
+        buyer();
+        PaymentMethodActivity pay = submit(buyNow("1031|1"));
+        Map<String, Object> order = StubServer.state().orders.get(StubServer.state().orders.size() - 1);
+        ListView ways = pay.findViewById(R.id.payment_method_listview);
+        ways.performItemClick(null, 1, 1);
+        PayTask.setPaidForTest(true);
+        try {
+            AppRunner.click(pay.findViewById(R.id.payment_method_confirm));
+            AppRunner.await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            PayTask.setPaidForTest(false);
+        }
+        // Alipay tells the server of the payment
+        StubServer.state().paid((String) order.get("pay_sn"), "3");
+        assertEquals("20", order.get("order_state"));
+        PaymentSuccessActivity done = AppRunner.follow(pay);
+        RecyclerView goods = done.findViewById(R.id.pay_success_grid);
+        AppRunner.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 1);
+        HomeCultureJobsTest.lay(goods);
+        assertTrue(AppRunner.shows(goods, "青花缠枝茶杯"));
+        assertTrue(AppRunner.shows(goods, "¥88.00"));
+        AppRunner.click(done.findViewById(R.id.pay_success_order));
+        Intent next = shadowOf(done).getNextStartedActivity();
+        assertEquals(MineMyOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getExtras().getString("order_status"));
+    }
+
+    @Test
+    public void submitNeedsAnAddress() {
+        AppRunner.login(AppRunner.start(), "13900000001", "123456");
+        assertTrue(StubServer.state().member("13900000001").addresses.isEmpty());
+        GeneratingOrderActivity confirm = buyNow("1051|1");
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.gerenra_ting_selset_adress).getVisibility());
+        int before = StubServer.state().orders.size();
+        AppRunner.click(confirm.findViewById(R.id.act_generation_confirm));
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, StubServer.state().orders.size());
+    }
+
+    /** Lets the button's guard against double taps pass the next tap. */
+    static void pause() {
+        try {
+            Thread.sleep(350);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Submits the order as it stands and opens the payment screen. */
+    static PaymentMethodActivity submit(GeneratingOrderActivity confirm) {
+        int before = StubServer.state().orders.size();
+        AppRunner.click(confirm.findViewById(R.id.act_generation_confirm));
+        AppRunner.await(() -> StubServer.state().orders.size() > before);
+        return AppRunner.follow(confirm);
     }
 
     /** Logs the buyer in and gives him an address and an unused store-1 coupon. */
