@@ -6,14 +6,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
+import com.alipay.sdk.app.PayTask;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.CommodityShopsActivity;
+import com.torvelio.yearsculture.ui.homepage.activity.HomeCooperationActivity;
+import com.torvelio.yearsculture.ui.homepage.activity.HomeUploadActivity;
+import com.torvelio.yearsculture.ui.homepage.fragment.HomeCooperationOneFragment;
+import com.torvelio.yearsculture.ui.homepage.fragment.HomeCooperationThreeFragment;
+import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.HomeSearchActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.SearchClassificationActivity;
 
@@ -23,7 +39,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -80,6 +103,206 @@ public class HomeStoreJobsTest {
         AppRunner.await(() -> !me.favStores.contains("3"));
         AppRunner.await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(String.valueOf(before), fans.getText().toString());
+    }
+
+    @Test
+    public void applyToBeAProvincialAgent() {
+        MainActivity main = AppRunner.login(AppRunner.start(), "13800000000", "123456");
+        State.Member me = StubServer.state().member("13800000000");
+        me.agent.remove("1");
+        HomeCooperationActivity coop = HomeCultureJobsTest.grid(main, 3);
+        HomeCooperationOneFragment form = HomeCultureJobsTest.find(coop.getSupportFragmentManager(), HomeCooperationOneFragment.class);
+        View root = form.getView();
+        View submit = root.findViewById(R.id.home_cooper_one_confirm);
+        AppRunner.await(() -> root.findViewById(R.id.liner_apply_data).isShown());
+        AppRunner.click(submit);
+        assertEquals("请选择省份", ShadowToast.getTextOfLatestToast());
+        AppRunner.click(root.findViewById(R.id.home_cooper_one_province));
+        AppRunner.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        pick(1);
+        assertEquals("浙江省", ((TextView) root.findViewById(R.id.home_cooper_one_province)).getText().toString());
+        ((EditText) root.findViewById(R.id.home_cooper_one_name)).setText("王小年");
+        ((EditText) root.findViewById(R.id.home_cooper_one_phone)).setText("13800000000");
+        ((EditText) root.findViewById(R.id.home_cooper_one_remarks)).setText("有多年渠道经验");
+        CheckoutJobsTest.pause();
+        AppRunner.click(submit);
+        assertEquals("请确定是否同意年味文化协议", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) root.findViewById(R.id.home_cooper_one_checkbox)).setChecked(true);
+        CheckoutJobsTest.pause();
+        AppRunner.click(submit);
+        AppRunner.await(() -> me.agent.containsKey("1"));
+        Map<String, Object> applied = me.agent.get("1");
+        assertEquals("10", applied.get("joinin_state"));
+        assertEquals("2", applied.get("province_id"));
+        assertEquals("王小年", applied.get("name"));
+        assertEquals("有多年渠道经验", applied.get("comments"));
+        AppRunner.await(() -> AppRunner.shows(root, "提交审核中，请等待管理员审核"));
+        assertFalse(root.findViewById(R.id.liner_apply_data).isShown());
+    }
+
+    @Test
+    public void applyToOpenAShop() throws Exception {
+        MainActivity main = AppRunner.login(AppRunner.start(), "13800000000", "123456");
+        State.Member me = StubServer.state().member("13800000000");
+        me.supplier.clear();
+        HomeCooperationActivity coop = HomeCultureJobsTest.grid(main, 3);
+        HomeCooperationThreeFragment form = HomeCultureJobsTest.find(coop.getSupportFragmentManager(), HomeCooperationThreeFragment.class);
+        View root = form.getView();
+        View next = root.findViewById(R.id.home_cooper_three_confirm);
+        AppRunner.await(() -> root.findViewById(R.id.liner_apply_data).isShown());
+        ((EditText) root.findViewById(R.id.home_cooper_three_name)).setText("王小年");
+        ((EditText) root.findViewById(R.id.home_cooper_three_phone)).setText("13800000000");
+        ((EditText) root.findViewById(R.id.home_cooper_three_idcard_number)).setText("1101011990");
+        AppRunner.click(next);
+        assertEquals("请填写正确的身份证号", ShadowToast.getTextOfLatestToast());
+        ((EditText) root.findViewById(R.id.home_cooper_three_idcard_number)).setText("110101199001011234");
+        AppRunner.click(root.findViewById(R.id.lay_address));
+        pick(0, 0, 0);
+        String region = ((TextView) root.findViewById(R.id.txt_address)).getText().toString();
+        assertFalse(region.isEmpty());
+        ((EditText) root.findViewById(R.id.edit_address)).setText("景山前街4号");
+        CheckoutJobsTest.pause();
+        AppRunner.click(next);
+        HomeUploadActivity upload = AppRunner.follow(coop);
+        View send = upload.findViewById(R.id.home_upload_submit);
+        AppRunner.click(send);
+        assertEquals("请上传身份证正面照", ShadowToast.getTextOfLatestToast());
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Bitmap card = Bitmap.createBitmap(32, 20, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "idcard.png"))) {
+            card.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        choosePicture(upload, R.id.home_upload_idcard_front);
+        choosePicture(upload, R.id.home_upload_idcard_back);
+        AppRunner.click(upload.findViewById(R.id.home_upload_goods_type));
+        Dialog types = ShadowDialog.getLatestDialog();
+        ListView list = types.findViewById(com.yang.base.R.id.base_ui_common_list);
+        assertEquals(3, list.getAdapter().getCount());
+        list.performItemClick(null, 1, 1);
+        assertEquals("非遗", ((TextView) upload.findViewById(R.id.home_upload_goods_type)).getText().toString());
+        ((EditText) upload.findViewById(R.id.home_upload_main_goods)).setText("苏绣、缂丝");
+        CheckoutJobsTest.pause();
+        AppRunner.click(send);
+        AppRunner.await(upload::isFinishing);
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertEquals("10", me.supplier.get("joinin_state"));
+        assertEquals("110101199001011234", me.supplier.get("idcard"));
+        assertEquals("2", me.supplier.get("sc_id"));
+        assertEquals("苏绣、缂丝", me.supplier.get("store_main_goods"));
+        String front = (String) me.supplier.get("idcard_front");
+        assertTrue(front.startsWith(AppRunner.server() + "up/"));
+        assertTrue(StubServer.state().uploads.containsKey(front.substring(front.lastIndexOf('/') + 1)));
+        // back on the form, the fragment asks the server again
+        form.onResume();
+        AppRunner.await(() -> AppRunner.shows(root, "提交审核中，请等待管理员审核"));
+    }
+
+    @Test
+    public void payTheShopDeposit() {
+        MainActivity main = AppRunner.login(AppRunner.start(), "13800000000", "123456");
+        State.Member me = StubServer.state().member("13800000000");
+        synchronized (StubServer.state()) {
+            me.supplier.clear();
+            me.supplier.put("joinin_state", "20");
+        }
+        HomeCooperationActivity coop = HomeCultureJobsTest.grid(main, 3);
+        HomeCooperationThreeFragment form = HomeCultureJobsTest.find(coop.getSupportFragmentManager(), HomeCooperationThreeFragment.class);
+        View root = form.getView();
+        Button pay = root.findViewById(R.id.home_type_confirm);
+        AppRunner.await(() -> "立即支付".equals(pay.getText().toString()));
+        assertTrue(AppRunner.shows(root, "您需要支付1000.00元平台保证金"));
+        // WeChat (the first row) isn't installed
+        AppRunner.click(pay);
+        Dialog ways = ShadowDialog.getLatestDialog();
+        assertEquals("1000.00", ((TextView) ways.findViewById(R.id.dialog_pay_money)).getText().toString());
+        AppRunner.click(ways.findViewById(R.id.dialog_pay_confirm));
+        AppRunner.await(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        // Alipay answers unpaid
+        CheckoutJobsTest.pause();
+        AppRunner.click(pay);
+        ways = ShadowDialog.getLatestDialog();
+        ((ListView) ways.findViewById(R.id.dialog_pay_listview)).performItemClick(null, 1, 1);
+        AppRunner.click(ways.findViewById(R.id.dialog_pay_confirm));
+        AppRunner.await(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("20", me.supplier.get("joinin_state"));
+        // paid: Alipay tells the server, and the screen shows the open shop
+        CheckoutJobsTest.pause();
+        AppRunner.click(pay);
+        ways = ShadowDialog.getLatestDialog();
+        PayTask.setPaidForTest(true);
+        try {
+            AppRunner.click(ways.findViewById(R.id.dialog_pay_confirm));
+            AppRunner.await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            PayTask.setPaidForTest(false);
+        }
+        assertTrue(AppRunner.shows(root, "恭喜您审核通过"));
+        synchronized (StubServer.state()) {
+            me.supplier.put("joinin_state", "40");
+        }
+        form.onResume();
+        AppRunner.await(() -> "进入商家后台管理".equals(pay.getText().toString()) && pay.isShown());
+    }
+
+    /** Chooses the rows of the shown option picker's wheels and confirms. */
+    static void pick(int... rows) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        List<TextView> texts = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), wheels, texts);
+        for (int i = 0; i < rows.length; i++) {
+            wheels.get(i).setValue(rows[i]);
+        }
+        for (TextView t : texts) {
+            if ("确定".equals(t.getText().toString())) {
+                AppRunner.click(t);
+                return;
+            }
+        }
+        throw new AssertionError("no confirm on the picker");
+    }
+
+    private static void collect(View v, List<NumberPicker> wheels, List<TextView> texts) {
+        if (v instanceof NumberPicker) {
+            wheels.add((NumberPicker) v);
+            return;
+        }
+        if (v instanceof TextView) {
+            texts.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), wheels, texts);
+            }
+        }
+    }
+
+    /** Taps an image slot, picks the first picture in the picker and hands it back. */
+    private static void choosePicture(Activity from, int slot) {
+        CheckoutJobsTest.pause();
+        AppRunner.click(from.findViewById(slot));
+        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, asked.intent).setup().get();
+        ListView files = findList(picker.getWindow().getDecorView());
+        files.performItemClick(null, 0, 0);
+        shadowOf(from).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppRunner.idle();
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
     }
 
     /** Opens a store page as goods details, orders, the cart and followed stores do (extra key "store_id " with its space). */
