@@ -92,6 +92,13 @@ public class State {
             x.points = Integer.parseInt(str(m.get("points")));
             x.storeId = str(m.get("store_id"));
         }
+        // craftsman side: seeded rows name their member by phone
+        for (String name : new String[]{"idents", "recruits", "resumes"})
+            for (Map<String, Object> m : list(name)) {
+                Map<String, Object> x = new LinkedHashMap<>(m);
+                x.put("member_id", member(str(x.remove("member_phone"))).id);
+                (name.equals("idents") ? idents : name.equals("recruits") ? recruits : resumes).add(x);
+            }
     }
 
     private static Reader load() {
