@@ -277,11 +277,15 @@ class CraftsmanRoutes {
         v.put("long_logo", BianminRoutes.url(r, str(x.get("logo"))));
         v.put("head", v.get("long_logo"));
         v.put("industry_name", subNames(r).getOrDefault(str(x.get("sub_id")), str(x.get("industry_name"))));
-        String done = "";
+        // the viewer's last application (1) or call (2) on this posting, with its time
+        String done = "", time = "";
         for (Map<String, Object> c : r.st.craftRecords)
-            if (c.get("member_id").equals(viewer.id) && c.get("target").equals(x.get("id")) && c.get("type").equals("1")) done = "1";
-        v.put("is_status", done.isEmpty() ? "2" : "1");
-        v.put("operation_time", "");
+            if (c.get("member_id").equals(viewer.id) && c.get("target").equals(x.get("id")) && (c.get("type").equals("1") || c.get("type").equals("2"))) {
+                done = str(c.get("type"));
+                time = str(c.get("time"));
+            }
+        v.put("is_status", done);
+        v.put("operation_time", time);
         v.put("check", false);
         return v;
     }

@@ -4,19 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.ListView;
 
 import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
 import com.torvelio.yearsculture.ui.craftsman.activity.JobHuntingActivity;
+import com.torvelio.yearsculture.ui.craftsman.activity.PositionMessageActivity;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.torvelio.yearsculture.widget.BottomNavBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -110,6 +119,72 @@ public class CraftsmanJobsTest {
         AppRunner.await(() -> list.getAdapter().getItemCount() == 1 && !AppRunner.shows(list, "刺绣"));
         assertTrue(AppRunner.shows(list, "木工"));
         assertTrue(AppRunner.shows(list, "故城文创馆"));
+    }
+
+    /** A job seeker with a resume opens the posting "木工" (31) from the job list. */
+    static PositionMessageActivity openPosting(String phone) {
+        withResume(phone, "11");
+        JobHuntingActivity jobs = openJobs(phone);
+        RecyclerView list = jobList(jobs, 3);
+        AppRunner.click(child(list, "木工"));
+        PositionMessageActivity posting = AppRunner.follow(jobs);
+        AppRunner.await(() -> AppRunner.shows(posting.findViewById(R.id.txt_title), "木工"));
+        return posting;
+    }
+
+    static long records(String phone, String type, String target) {
+        String id = StubServer.state().member(phone).id;
+        return StubServer.state().craftRecords.stream()
+                .filter(x -> id.equals(x.get("member_id")) && type.equals(x.get("type")) && target.equals(x.get("target"))).count();
+    }
+
+    @Test
+    public void viewAJobPosting() {
+        PositionMessageActivity posting = openPosting(newMember());
+        View root = posting.getWindow().getDecorView();
+        Map<String, Object> rc = StubServer.state().recruits.stream().filter(x -> "31".equals(x.get("id"))).findFirst().get();
+        assertTrue(AppRunner.shows(root, (String) rc.get("desc")));
+        assertTrue(AppRunner.shows(root, (String) rc.get("company_address")));
+        assertTrue(AppRunner.shows(root, "招3人"));
+        assertTrue(AppRunner.shows(root, "3km-8km"));
+        assertTrue(AppRunner.shows(root, "企"));
+        assertEquals(View.GONE, posting.findViewById(R.id.call_message).getVisibility());
+    }
+
+    @Test
+    public void applyToAJobOnceOnly() {
+        String phone = newMember();
+        PositionMessageActivity posting = openPosting(phone);
+        AppRunner.click(posting.findViewById(R.id.txt_sqtd));
+        AppRunner.await(() -> "投递成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, records(phone, "1", "31"));
+        TextView when = posting.findViewById(R.id.call_message);
+        AppRunner.await(() -> when.getVisibility() == View.VISIBLE && when.getText().toString().startsWith("投递时间"));
+
+        AppRunner.click(posting.findViewById(R.id.txt_sqtd));
+        AppRunner.await(() -> "您已投递过该职位".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, records(phone, "1", "31"));
+    }
+
+    @Test
+    public void callTheEmployerWithOneTap() {
+        String phone = newMember();
+        withResume(phone, "11");
+        JobHuntingActivity jobs = openJobs(phone);
+        RecyclerView list = jobList(jobs, 3);
+        // the posting that hides its phone ignores the tap
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppRunner.click(child(list, "王木匠工作室").findViewById(R.id.cell_job_hubting_yjbd));
+        assertTrue(before == ShadowDialog.getLatestDialog());
+
+        AppRunner.click(child(list, "木工").findViewById(R.id.cell_job_hubting_yjbd));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppRunner.shows(dialog.getWindow().getDecorView(), "您确定要拨打此电话吗？"));
+        AppRunner.click(dialog.findViewById(android.R.id.button1));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getData().toString());
+        AppRunner.await(() -> records(phone, "2", "31") == 1);
     }
 
     /** The child of a list that shows a text. */
