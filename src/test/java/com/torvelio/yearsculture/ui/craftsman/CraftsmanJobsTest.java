@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.view.View;
 import android.widget.ListView;
@@ -17,6 +18,7 @@ import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
 import com.torvelio.yearsculture.ui.craftsman.activity.JobHuntingActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.PositionMessageActivity;
+import com.torvelio.yearsculture.ui.craftsman.activity.PublishResumeActivity;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.torvelio.yearsculture.widget.BottomNavBar;
 
@@ -59,7 +61,7 @@ public class CraftsmanJobsTest {
         call("act=login&op=index&mobile=" + phone + "&password=123456");
         String json = "{\"type\":\"1\",\"name\":\"求职者" + phone.substring(7) + "\",\"phone\":\"" + phone
                 + "\",\"sex\":\"1\",\"age\":\"30\",\"status\":\"1\",\"start_distance\":\"0\",\"end_distance\":\"10\","
-                + "\"desc\":\"踏实肯干\",\"industrys\":[{\"sub_id\":\"" + subId + "\"}]}";
+                + "\"head\":\"head_" + phone + ".png\",\"now_address\":\"北京市东城区\",\"expect_address\":\"北京市西城区\",\"desc\":\"踏实肯干\",\"industrys\":[{\"sub_id\":\"" + subId + "\"}]}";
         try {
             call("m=App&c=Resume&a=setResume&key=" + StubServer.state().member(phone).key + "&route=" + URLEncoder.encode(json, "UTF-8"));
         } catch (java.io.UnsupportedEncodingException e) {
@@ -185,6 +187,38 @@ public class CraftsmanJobsTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000001", dial.getData().toString());
         AppRunner.await(() -> records(phone, "2", "31") == 1);
+    }
+
+    @Test
+    public void editMyResume() {
+        String phone = newMember();
+        withResume(phone, "11");
+        JobHuntingActivity jobs = openJobs(phone);
+        jobList(jobs, 1);
+        AppRunner.click(jobs.findViewById(R.id.lay_resume));
+        PublishResumeActivity form = AppRunner.follow(jobs);
+        EditText goodAt = form.findViewById(R.id.edit_good_at);
+        AppRunner.await(() -> goodAt.getText().toString().equals("踏实肯干"));
+        assertTrue(AppRunner.shows(form.findViewById(R.id.txt_select_industry), "木工"));
+
+        // a rule: the name may not be empty
+        EditText name = form.findViewById(R.id.edit_shop_name);
+        name.setText("");
+        AppRunner.click(form.findViewById(R.id.tv_right));
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+
+        name.setText("张师傅");
+        ((EditText) form.findViewById(R.id.edit_age)).setText("36");
+        goodAt.setText("会做榫卯和雕花");
+        AppRunner.click(form.findViewById(R.id.tv_right));
+        AppRunner.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(form.isFinishing());
+        Map<String, Object> resume = StubServer.state().resumes.stream()
+                .filter(x -> StubServer.state().member(phone).id.equals(x.get("member_id"))).findFirst().get();
+        assertEquals("张师傅", resume.get("name"));
+        assertEquals("36", resume.get("age"));
+        assertEquals("会做榫卯和雕花", resume.get("desc"));
+        assertEquals(java.util.Collections.singletonList("11"), resume.get("subs"));
     }
 
     /** The child of a list that shows a text. */
