@@ -16,6 +16,7 @@ import android.widget.ListView;
 
 import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
+import com.torvelio.yearsculture.ui.craftsman.activity.FootprintActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.JobHuntingActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.PositionMessageActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.PublishResumeActivity;
@@ -219,6 +220,28 @@ public class CraftsmanJobsTest {
         assertEquals("36", resume.get("age"));
         assertEquals("会做榫卯和雕花", resume.get("desc"));
         assertEquals(java.util.Collections.singletonList("11"), resume.get("subs"));
+    }
+
+    @Test
+    public void seeMyJobSeekerFootprint() {
+        String phone = newMember();
+        withResume(phone, "11");
+        String key = StubServer.state().member(phone).key;
+        call("m=App&c=Resume&a=operation&type=1&recruit_id=31&key=" + key);
+        call("m=App&c=Resume&a=operation&type=2&recruit_id=32&key=" + key);
+        JobHuntingActivity jobs = openJobs(phone);
+        jobList(jobs, 1);
+        AppRunner.click(jobs.findViewById(R.id.lay_footprint));
+        FootprintActivity footprint = AppRunner.follow(jobs);
+        RecyclerView list = footprint.findViewById(R.id.mRefreshView);
+        AppRunner.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        assertTrue(AppRunner.shows(child(list, "木工"), "投递时间："));
+        assertTrue(AppRunner.shows(child(list, "刺绣"), "拨打时间："));
+
+        AppRunner.click(child(list, "刺绣"));
+        PositionMessageActivity posting = AppRunner.follow(footprint);
+        AppRunner.await(() -> AppRunner.shows(posting.findViewById(R.id.call_message), "拨打时间"));
+        assertTrue(AppRunner.shows(posting.findViewById(R.id.txt_position_message), "文创绣品加工"));
     }
 
     /** The child of a list that shows a text. */
