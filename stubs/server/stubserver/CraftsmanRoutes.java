@@ -76,7 +76,11 @@ class CraftsmanRoutes {
             Member m = r.m();
             if (r.s("type").equals("1")) return row("status", resumeOf(r, m) == null ? "2" : "1");
             Map<String, Object> id = identOf(r, m);
-            return row("status", id == null ? "3" : id.get("state"));
+            if (id == null) return row("status", "3");
+            // certified (1) becomes 4 until the employer has a posting that is not deleted
+            boolean posted = false;
+            for (Map<String, Object> x : r.st.recruits) posted |= x.get("member_id").equals(m.id) && !"3".equals(x.get("status"));
+            return row("status", "1".equals(id.get("state")) && !posted ? "4" : id.get("state"));
         });
         on("a:resume/getmyresume", r -> {
             Map<String, Object> cur = resumeOf(r, r.m());

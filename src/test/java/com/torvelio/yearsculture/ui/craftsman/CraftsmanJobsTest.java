@@ -17,7 +17,9 @@ import android.widget.ListView;
 import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
 import com.torvelio.yearsculture.ui.craftsman.activity.FootprintActivity;
+import com.torvelio.yearsculture.ui.craftsman.activity.FootprintShopActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.JobHuntingActivity;
+import com.torvelio.yearsculture.ui.craftsman.activity.ResumeDetailsActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.PositionMessageActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.PublishResumeActivity;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
@@ -242,6 +244,94 @@ public class CraftsmanJobsTest {
         PositionMessageActivity posting = AppRunner.follow(footprint);
         AppRunner.await(() -> AppRunner.shows(posting.findViewById(R.id.call_message), "拨打时间"));
         assertTrue(AppRunner.shows(posting.findViewById(R.id.txt_position_message), "文创绣品加工"));
+    }
+
+    /** A member certified as a personal employer (the platform approves it), with one posting if {@code post}. */
+    static String employer(boolean post) {
+        String phone = newMember();
+        call("act=login&op=index&mobile=" + phone + "&password=123456");
+        String key = StubServer.state().member(phone).key;
+        call("m=App&c=Ident&a=ident&type=2&name=" + phone + "&phone=" + phone + "&idfront=f.png&idback=b.png&key=" + key);
+        StubServer.state().reviewIdent(phone, true, "");
+        if (post) {
+            call("m=App&c=Recruit&a=setRecruit&name=" + phone + "&phone=" + phone + "&first_id=1&sub_id=12&recruit_number=2"
+                    + "&start_distance=1&end_distance=5&type=1&status=1&hide=1&key=" + key);
+        }
+        return phone;
+    }
+
+    /** The "我要招聘" segment of the recruitment screen. */
+    static RecyclerView recruitTab(JobHuntingActivity jobs, int atLeast) {
+        AppRunner.click(((android.view.ViewGroup) jobs.findViewById(R.id.segment)).getChildAt(1));
+        AppRunner.await(() -> jobs.getSupportFragmentManager().findFragmentById(R.id.lay_container)
+                instanceof com.torvelio.yearsculture.ui.craftsman.fragment.RecruitFragment);
+        RecyclerView list = jobs.getSupportFragmentManager().findFragmentById(R.id.lay_container).getView().findViewById(R.id.mRefreshView);
+        AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= atLeast && list.getChildCount() > 0);
+        return list;
+    }
+
+    /** Picks 传统手艺 / 刺绣 in the industry panel and a distance. */
+    static void filterEmbroidery(View root) {
+        AppRunner.click(root.findViewById(R.id.frag_job_hun_industry_lay));
+        ListView firsts = root.findViewById(R.id.left_list_view);
+        AppRunner.await(() -> firsts.getChildCount() > 1);
+        AppRunner.click(child(firsts, "传统手艺").findViewById(R.id.tv_title));
+        ListView subs = root.findViewById(R.id.right_list_view);
+        AppRunner.await(() -> subs.getChildCount() > 0 && AppRunner.shows(subs, "刺绣"));
+        AppRunner.click(child(subs, "刺绣").findViewById(R.id.goods_name_tv));
+        ListView distances = root.findViewById(R.id.act_search_compre_listview);
+        distances.performItemClick(distances.getChildAt(6), 6, 6);
+        AppRunner.idle();
+    }
+
+    @Test
+    public void browseResumesWithFilters() {
+        String phone = employer(true);
+        JobHuntingActivity jobs = openJobs(phone);
+        RecyclerView list = recruitTab(jobs, 2);
+        String me = StubServer.state().member(phone).id;
+        assertEquals(StubServer.state().resumes.stream().filter(x -> !me.equals(x.get("member_id"))).count(), list.getAdapter().getItemCount());
+
+        filterEmbroidery(jobs.getSupportFragmentManager().findFragmentById(R.id.lay_container).getView());
+        AppRunner.await(() -> list.getAdapter().getItemCount() == 1 && AppRunner.shows(list, "李绣娘"));
+        assertTrue(AppRunner.shows(list, "女|32|待岗"));
+    }
+
+    @Test
+    public void viewAResumeAndCallTheCandidate() {
+        String phone = employer(true);
+        JobHuntingActivity jobs = openJobs(phone);
+        RecyclerView list = recruitTab(jobs, 2);
+        filterEmbroidery(jobs.getSupportFragmentManager().findFragmentById(R.id.lay_container).getView());
+        AppRunner.await(() -> list.getAdapter().getItemCount() == 1 && AppRunner.shows(list, "李绣娘"));
+        AppRunner.click(child(list, "李绣娘"));
+        ResumeDetailsActivity resume = AppRunner.follow(jobs);
+        View root = resume.getWindow().getDecorView();
+        AppRunner.await(() -> AppRunner.shows(root, "苏绣传人"));
+
+        AppRunner.click(resume.findViewById(R.id.txt_yjbd));
+        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13700000002", dial.getData().toString());
+        AppRunner.await(() -> records(phone, "4", "42") == 1);
+    }
+
+    @Test
+    public void seeMyEmployerFootprint() {
+        String phone = employer(true);
+        call("m=App&c=Resume&a=operation&type=4&recruit_id=41&key=" + StubServer.state().member(phone).key);
+        JobHuntingActivity jobs = openJobs(phone);
+        recruitTab(jobs, 2);
+        AppRunner.click(jobs.findViewById(R.id.lay_footprint));
+        FootprintShopActivity footprint = AppRunner.follow(jobs);
+        RecyclerView list = footprint.findViewById(R.id.mRefreshView);
+        AppRunner.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        assertTrue(AppRunner.shows(list, "王师傅"));
+        assertTrue(AppRunner.shows(list, "拨打时间："));
+        AppRunner.click(list.getChildAt(0));
+        ResumeDetailsActivity resume = AppRunner.follow(footprint);
+        AppRunner.await(() -> AppRunner.shows(resume.getWindow().getDecorView(), "二十年木工经验"));
     }
 
     /** The child of a list that shows a text. */
