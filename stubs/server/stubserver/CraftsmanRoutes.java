@@ -222,7 +222,7 @@ class CraftsmanRoutes {
         on("a:ident/getreason", r -> {
             Map<String, Object> id = identOf(r, r.m());
             if (id == null) throw new Fail("您还没有提交认证");
-            return row("type", id.get("state"), "reason", id.get("reason"));
+            return row("type", id.get("type"), "reason", id.get("reason"));
         });
     }
 

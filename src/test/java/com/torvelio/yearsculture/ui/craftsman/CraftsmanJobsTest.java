@@ -16,7 +16,9 @@ import android.widget.ListView;
 
 import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
+import com.torvelio.yearsculture.ui.craftsman.activity.AuthenticationActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.FootprintActivity;
+import com.torvelio.yearsculture.ui.craftsman.activity.UploadStatusGJActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.FootprintShopActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.JobHuntingActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.ResumeDetailsActivity;
@@ -27,6 +29,7 @@ import com.torvelio.yearsculture.widget.BottomNavBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -246,12 +249,19 @@ public class CraftsmanJobsTest {
         assertTrue(AppRunner.shows(posting.findViewById(R.id.txt_position_message), "文创绣品加工"));
     }
 
-    /** A member certified as a personal employer (the platform approves it), with one posting if {@code post}. */
-    static String employer(boolean post) {
+    /** A member who applied to be certified as a personal employer. */
+    static String applicant() {
         String phone = newMember();
         call("act=login&op=index&mobile=" + phone + "&password=123456");
+        call("m=App&c=Ident&a=ident&type=2&name=" + phone + "&phone=" + phone + "&idfront=f.png&idback=b.png"
+                + "&company_address=bj&key=" + StubServer.state().member(phone).key);
+        return phone;
+    }
+
+    /** A member certified as a personal employer (the platform approves it), with one posting if {@code post}. */
+    static String employer(boolean post) {
+        String phone = applicant();
         String key = StubServer.state().member(phone).key;
-        call("m=App&c=Ident&a=ident&type=2&name=" + phone + "&phone=" + phone + "&idfront=f.png&idback=b.png&key=" + key);
         StubServer.state().reviewIdent(phone, true, "");
         if (post) {
             call("m=App&c=Recruit&a=setRecruit&name=" + phone + "&phone=" + phone + "&first_id=1&sub_id=12&recruit_number=2"
@@ -260,11 +270,17 @@ public class CraftsmanJobsTest {
         return phone;
     }
 
-    /** The "我要招聘" segment of the recruitment screen. */
-    static RecyclerView recruitTab(JobHuntingActivity jobs, int atLeast) {
+    /** Switches to the "我要招聘" segment of the recruitment screen. */
+    static View openRecruit(JobHuntingActivity jobs) {
         AppRunner.click(((android.view.ViewGroup) jobs.findViewById(R.id.segment)).getChildAt(1));
         AppRunner.await(() -> jobs.getSupportFragmentManager().findFragmentById(R.id.lay_container)
                 instanceof com.torvelio.yearsculture.ui.craftsman.fragment.RecruitFragment);
+        return jobs.getSupportFragmentManager().findFragmentById(R.id.lay_container).getView();
+    }
+
+    /** The "我要招聘" segment's talent list, once loaded. */
+    static RecyclerView recruitTab(JobHuntingActivity jobs, int atLeast) {
+        openRecruit(jobs);
         RecyclerView list = jobs.getSupportFragmentManager().findFragmentById(R.id.lay_container).getView().findViewById(R.id.mRefreshView);
         AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= atLeast && list.getChildCount() > 0);
         return list;
@@ -332,6 +348,45 @@ public class CraftsmanJobsTest {
         AppRunner.click(list.getChildAt(0));
         ResumeDetailsActivity resume = AppRunner.follow(footprint);
         AppRunner.await(() -> AppRunner.shows(resume.getWindow().getDecorView(), "二十年木工经验"));
+    }
+
+    @Test
+    public void checkCertificationStatusAndReapply() {
+        String phone = applicant();
+        JobHuntingActivity jobs = openJobs(phone);
+        TextView button = openRecruit(jobs).findViewById(R.id.btn_submit);
+        AppRunner.await(() -> "审核中".equals(button.getText().toString()));
+        AppRunner.click(button);
+        UploadStatusGJActivity pending = AppRunner.follow(jobs);
+        assertTrue(AppRunner.shows(pending.findViewById(R.id.home_type_name), "提交审核中"));
+        assertEquals(View.GONE, pending.findViewById(R.id.home_type_confirm).getVisibility());
+
+        // the platform rejects it
+        StubServer.state().reviewIdent(phone, false, "身份证照片不清晰");
+        JobHuntingActivity again = Robolectric.buildActivity(JobHuntingActivity.class).setup().get();
+        TextView failed = openRecruit(again).findViewById(R.id.btn_submit);
+        AppRunner.await(() -> "审核失败".equals(failed.getText().toString()));
+        AppRunner.click(failed);
+        UploadStatusGJActivity rejected = AppRunner.follow(again);
+        AppRunner.await(() -> AppRunner.shows(rejected.findViewById(R.id.home_type_content), "身份证照片不清晰"));
+        AppRunner.click(rejected.findViewById(R.id.home_type_confirm));
+        AuthenticationActivity form = AppRunner.follow(rejected);
+        EditText name = form.findViewById(R.id.edit_shop_name);
+        AppRunner.await(() -> phone.equals(name.getText().toString()));
+
+        // re-certify with the same photos
+        AppRunner.click(form.findViewById(R.id.btn_submit));
+        assertEquals("请输入备注", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.edit_remarks)).setText("木雕手艺人");
+        AppRunner.click(form.findViewById(R.id.btn_submit));
+        assertEquals("你还未同意年味文化用户协议", ShadowToast.getTextOfLatestToast());
+        AppRunner.click(form.findViewById(R.id.cb_apply_enter_agree));
+        AppRunner.click(form.findViewById(R.id.btn_submit));
+        AppRunner.await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> ident = StubServer.state().idents.stream()
+                .filter(x -> StubServer.state().member(phone).id.equals(x.get("member_id"))).findFirst().get();
+        assertEquals("0", ident.get("state"));
+        assertEquals("木雕手艺人", ident.get("remark"));
     }
 
     /** The child of a list that shows a text. */
