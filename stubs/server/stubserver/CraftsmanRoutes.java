@@ -122,10 +122,15 @@ class CraftsmanRoutes {
         });
         on("a:recruit/setinfo", r -> {
             Member m = r.m();
-            Map<String, Object> rc = recruit(r, r.s("recruit_id"));
-            if (!rc.get("member_id").equals(m.id)) throw new Fail("招聘不存在");
             if (!Arrays.asList("1", "2", "3").contains(r.s("status"))) throw new Fail("未知操作");
-            rc.put("status", r.s("status"));
+            // one id, or several joined with commas
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (String id : r.s("recruit_id").split(",")) {
+                Map<String, Object> rc = recruit(r, id.trim());
+                if (!rc.get("member_id").equals(m.id)) throw new Fail("招聘不存在");
+                l.add(rc);
+            }
+            for (Map<String, Object> rc : l) rc.put("status", r.s("status"));
             return null;
         });
         on("a:recruit/getstatusrecruit", r -> {
