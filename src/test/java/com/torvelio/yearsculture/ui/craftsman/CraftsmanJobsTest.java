@@ -24,6 +24,7 @@ import com.torvelio.yearsculture.ui.craftsman.activity.JobHuntingActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.ResumeDetailsActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.PositionMessageActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.PublishResumeActivity;
+import com.torvelio.yearsculture.ui.craftsman.activity.RecruitListActivity;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.torvelio.yearsculture.widget.BottomNavBar;
 
@@ -387,6 +388,55 @@ public class CraftsmanJobsTest {
                 .filter(x -> StubServer.state().member(phone).id.equals(x.get("member_id"))).findFirst().get();
         assertEquals("0", ident.get("state"));
         assertEquals("木雕手艺人", ident.get("remark"));
+    }
+
+    static java.util.List<Map<String, Object>> postingsOf(String phone, String status) {
+        String me = StubServer.state().member(phone).id;
+        return StubServer.state().recruits.stream().filter(x -> me.equals(x.get("member_id")) && status.equals(x.get("status")))
+                .collect(java.util.stream.Collectors.toList());
+    }
+
+    @Test
+    public void manageMyPostings() {
+        String phone = employer(true);
+        String key = StubServer.state().member(phone).key;
+        call("m=App&c=Recruit&a=setRecruit&name=" + phone + "&phone=" + phone + "&first_id=2&sub_id=22&recruit_number=1"
+                + "&start_distance=1&end_distance=5&type=2&status=1&hide=1&key=" + key);
+        call("m=App&c=Recruit&a=setRecruit&name=" + phone + "&phone=" + phone + "&first_id=1&sub_id=13&recruit_number=4"
+                + "&start_distance=1&end_distance=5&type=3&status=2&hide=1&key=" + key);
+        JobHuntingActivity jobs = openJobs(phone);
+        recruitTab(jobs, 1);
+        AppRunner.click(jobs.findViewById(R.id.lay_resume));
+        RecruitListActivity mine = AppRunner.follow(jobs);
+        android.support.v4.view.ViewPager pager = mine.findViewById(R.id.civilian_service_place_my_order_ViewPager);
+        RecyclerView enabled = (RecyclerView) pager.getChildAt(0).findViewById(R.id.mRefreshView);
+        AppRunner.await(() -> enabled.getAdapter().getItemCount() == 2 && enabled.getChildCount() == 2);
+        assertTrue(AppRunner.shows(enabled, "瓦工"));
+        assertTrue(AppRunner.shows(enabled, "木雕"));
+
+        pager.setCurrentItem(1);
+        AppRunner.idle();
+        RecyclerView disabled = (RecyclerView) ((android.support.v4.app.FragmentActivity) mine).getSupportFragmentManager()
+                .getFragments().get(1).getView().findViewById(R.id.mRefreshView);
+        AppRunner.await(() -> disabled.getAdapter().getItemCount() == 1 && AppRunner.shows(disabled, "水电工"));
+        pager.setCurrentItem(0);
+        AppRunner.idle();
+
+        // edit mode: tick both enabled postings and delete them at once
+        TextView edit = mine.findViewById(R.id.tv_right);
+        AppRunner.click(edit);
+        assertEquals("删除", edit.getText().toString());
+        for (int i = 0; i < 2; i++) {
+            AppRunner.click(enabled.getChildAt(i).findViewById(R.id.check_box));
+        }
+        AppRunner.click(edit);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppRunner.shows(dialog.getWindow().getDecorView(), "你确定删除该条发布？"));
+        AppRunner.click(dialog.findViewById(android.R.id.button1));
+        AppRunner.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, postingsOf(phone, "3").size());
+        assertEquals(0, postingsOf(phone, "1").size());
+        AppRunner.await(() -> enabled.getAdapter().getItemCount() == 0);
     }
 
     /** The child of a list that shows a text. */
