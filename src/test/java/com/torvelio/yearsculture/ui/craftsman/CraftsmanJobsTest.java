@@ -23,6 +23,7 @@ import com.torvelio.yearsculture.ui.craftsman.activity.FootprintShopActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.JobHuntingActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.ResumeDetailsActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.PositionMessageActivity;
+import com.torvelio.yearsculture.ui.craftsman.activity.PublishRecruitActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.PublishResumeActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.RecruitListActivity;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
@@ -266,7 +267,8 @@ public class CraftsmanJobsTest {
         StubServer.state().reviewIdent(phone, true, "");
         if (post) {
             call("m=App&c=Recruit&a=setRecruit&name=" + phone + "&phone=" + phone + "&first_id=1&sub_id=12&recruit_number=2"
-                    + "&start_distance=1&end_distance=5&type=1&status=1&hide=1&key=" + key);
+                    + "&start_distance=1&end_distance=5&type=1&status=1&hide=1&logo=logo.png&address=dongcheng&company_address=dongcheng"
+                    + "&desc=bricklaying&key=" + key);
         }
         return phone;
     }
@@ -437,6 +439,51 @@ public class CraftsmanJobsTest {
         assertEquals(2, postingsOf(phone, "3").size());
         assertEquals(0, postingsOf(phone, "1").size());
         AppRunner.await(() -> enabled.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void editAndDisableAJobPosting() {
+        String phone = employer(true);
+        JobHuntingActivity jobs = openJobs(phone);
+        recruitTab(jobs, 1);
+        AppRunner.click(jobs.findViewById(R.id.lay_resume));
+        RecruitListActivity mine = AppRunner.follow(jobs);
+        android.support.v4.view.ViewPager pager = mine.findViewById(R.id.civilian_service_place_my_order_ViewPager);
+        RecyclerView enabled = (RecyclerView) pager.getChildAt(0).findViewById(R.id.mRefreshView);
+        AppRunner.await(() -> enabled.getAdapter().getItemCount() == 1 && enabled.getChildCount() == 1);
+        AppRunner.click(enabled.getChildAt(0));
+        PublishRecruitActivity form = AppRunner.follow(mine);
+        EditText number = form.findViewById(R.id.edit_recruit_number);
+        AppRunner.await(() -> "2".equals(number.getText().toString()));
+        assertTrue(AppRunner.shows(form.findViewById(R.id.txt_select_industry), "瓦工"));
+
+        number.setText("6");
+        ((EditText) form.findViewById(R.id.edit_good_at)).setText("砌墙抹灰，日结");
+        ((android.widget.CompoundButton) form.findViewById(R.id.switch_disable)).setChecked(true);
+        AppRunner.click(form.findViewById(R.id.tv_right));
+        assertEquals("请选择招聘类型", ShadowToast.getTextOfLatestToast());
+        AppRunner.click(form.findViewById(R.id.rb_duty));
+        AppRunner.click(form.findViewById(R.id.tv_right));
+        AppRunner.await(() -> postingsOf(phone, "2").size() == 1);
+        Map<String, Object> posting = postingsOf(phone, "2").get(0);
+        assertEquals("6", posting.get("recruit_number"));
+        assertEquals("砌墙抹灰，日结", posting.get("desc"));
+        assertEquals("12", posting.get("sub_id"));
+        assertEquals("点工", posting.get("type"));
+    }
+
+    @Test
+    public void aNewPostingNeedsALogo() {
+        String phone = employer(false);
+        JobHuntingActivity jobs = openJobs(phone);
+        TextView button = openRecruit(jobs).findViewById(R.id.btn_submit);
+        AppRunner.await(() -> "审核成功".equals(button.getText().toString()));
+        AppRunner.click(button);
+        PublishRecruitActivity form = AppRunner.follow(jobs);
+        ((EditText) form.findViewById(R.id.edit_shop_name)).setText("张记装修");
+        AppRunner.click(form.findViewById(R.id.tv_right));
+        assertEquals("请上传Logo", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, postingsOf(phone, "1").size());
     }
 
     /** The child of a list that shows a text. */
