@@ -460,7 +460,7 @@ class Routes {
             List<Object> l = new ArrayList<>();
             for (byte[] b : r.files.values()) {
                 String n = store(r, b);
-                l.add(row("save_name", n, "save_path", r.st.base + "up/" + n));
+                l.add(row("save_name", n, "save_path", r.st.base + "up/"));
             }
             return row("result", l);
         });
