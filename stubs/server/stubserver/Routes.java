@@ -113,7 +113,7 @@ class Routes {
         });
         on("i:member_index/member_set", r -> {
             Member m = r.m();
-            return row("list", row("member_passwd", m.password.isEmpty() ? "0" : "1", "member_pqypwd", m.payPassword.isEmpty() ? "0" : "1"));
+            return row("list", row("member_passwd", m.password.isEmpty() ? "" : "1", "member_pqypwd", m.payPassword.isEmpty() ? "" : "1"));
         });
         on("i:member_index/edit_password", r -> {
             Member m = r.m();
@@ -256,7 +256,7 @@ class Routes {
             if (amount > m.balance + 1e-9) throw new Fail("余额不足");
             m.balance -= amount;
             r.st.log(m, "0", amount, false, "提现到" + card.get("bankname"));
-            return row("cash", money(amount), "balance", money(m.balance), "type", "1", "bankList", card);
+            return row("cash", money(m.balance), "balance", money(m.balance), "type", "1", "bankList", card);
         });
 
         // sign-in (year coins)
