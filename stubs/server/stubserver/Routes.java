@@ -134,7 +134,7 @@ class Routes {
                 if (!me.code.equals(m.inviter)) continue;
                 int n = 0;
                 for (Map<String, Object> o : r.st.orders) if (str(o.get("member_id")).equals(m.id)) n++;
-                team.add(row("member_avatar", m.avatar, "member_mobile", m.phone, "member_time", m.id, "orderNum", "" + n));
+                team.add(row("member_avatar", m.avatar, "member_mobile", m.phone, "member_time", m.joined, "orderNum", "" + n));
             }
             return row("teamList", team);
         });

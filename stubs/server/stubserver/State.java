@@ -53,6 +53,8 @@ public class State {
     public static class Member {
         public String id, phone, password, payPassword = "", name, avatar = "", sex = "1", birthday = "", code, inviter = "", key = "";
         public String openid = "";
+        /** When the member signed up, as the team list shows it. */
+        public String joined = "";
         public double balance;
         public int points;
         public final List<Map<String, Object>> addresses = new ArrayList<>();
@@ -149,6 +151,7 @@ public class State {
         m.name = "用户" + phone.substring(Math.max(0, phone.length() - 4));
         m.code = "YC" + m.id;
         m.avatar = base + "img/avatar_default.png";
+        m.joined = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new java.util.Date());
         members.add(m);
         return m;
     }
