@@ -147,7 +147,7 @@ class Routes {
         on("i:member_message/list_notice", r -> {
             Member m = r.m();
             return row("list", row("activeCount", "" + messages(r, m, "2").size(), "arrivalCount", "" + messages(r, m, "1").size(),
-                    "couponCount", "" + coupons(r, m, "1").size(), "signinCount", "" + m.signDates.size()));
+                    "couponCount", "" + coupons(r, m, "1").size(), "signinCount", signedToday(m) ? "1" : "0"));
         });
         on("i:member_message/list_page", r -> row("list", messages(r, r.m(), r.s("type"))));
         on("i:member_evaluate/member_eval", r -> {
