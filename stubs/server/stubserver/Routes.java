@@ -113,7 +113,7 @@ class Routes {
         });
         on("i:member_index/member_set", r -> {
             Member m = r.m();
-            return row("list", row("member_passwd", m.password.isEmpty() ? "0" : "1", "member_pqypwd", m.payPassword.isEmpty() ? "0" : "1"));
+            return row("list", row("member_passwd", m.password.isEmpty() ? "" : "1", "member_pqypwd", m.payPassword.isEmpty() ? "" : "1"));
         });
         on("i:member_index/edit_password", r -> {
             Member m = r.m();
@@ -134,7 +134,7 @@ class Routes {
                 if (!me.code.equals(m.inviter)) continue;
                 int n = 0;
                 for (Map<String, Object> o : r.st.orders) if (str(o.get("member_id")).equals(m.id)) n++;
-                team.add(row("member_avatar", m.avatar, "member_mobile", m.phone, "member_time", m.id, "orderNum", "" + n));
+                team.add(row("member_avatar", m.avatar, "member_mobile", m.phone, "member_time", m.joined, "orderNum", "" + n));
             }
             return row("teamList", team);
         });
@@ -147,7 +147,7 @@ class Routes {
         on("i:member_message/list_notice", r -> {
             Member m = r.m();
             return row("list", row("activeCount", "" + messages(r, m, "2").size(), "arrivalCount", "" + messages(r, m, "1").size(),
-                    "couponCount", "" + coupons(r, m, "1").size(), "signinCount", "" + m.signDates.size()));
+                    "couponCount", "" + coupons(r, m, "1").size(), "signinCount", signedToday(m) ? "1" : "0"));
         });
         on("i:member_message/list_page", r -> row("list", messages(r, r.m(), r.s("type"))));
         on("i:member_evaluate/member_eval", r -> {
@@ -256,7 +256,7 @@ class Routes {
             if (amount > m.balance + 1e-9) throw new Fail("余额不足");
             m.balance -= amount;
             r.st.log(m, "0", amount, false, "提现到" + card.get("bankname"));
-            return row("cash", money(amount), "balance", money(m.balance), "type", "1", "bankList", card);
+            return row("cash", money(m.balance), "balance", money(m.balance), "type", "1", "bankList", card);
         });
 
         // sign-in (year coins)
