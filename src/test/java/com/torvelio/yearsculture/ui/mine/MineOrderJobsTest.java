@@ -19,6 +19,7 @@ import com.torvelio.yearsculture.ui.homepage.activity.CommodityShopsActivity;
 import com.torvelio.yearsculture.ui.huan.ChatActivity;
 import com.torvelio.yearsculture.ui.mine.activity.MineMyOrderActivity;
 import com.torvelio.yearsculture.ui.mine.activity.MineOrderDetailsActivity;
+import com.torvelio.yearsculture.ui.mine.activity.SeeLogisticsActivity;
 import com.torvelio.yearsculture.ui.mine.fragment.AllOrderFragment;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -42,6 +44,7 @@ import stubserver.StubServer;
 
 /** Mine tab jobs on orders, refunds, cart, donations, favourites and addresses (shared/jobs.md M8..M24). */
 @RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
 public class MineOrderJobsTest {
     static final String BUYER = "13800000000";
 
@@ -103,7 +106,89 @@ public class MineOrderJobsTest {
         assertEquals("13900000001", started(details, ChatActivity.class).getStringExtra("userId"));
     }
 
+    @Test
+    public void cancelUnpaidOrder() {
+        MainActivity main = login();
+        String id = order("1032", 3);
+        int stock = storage("1032");
+        AppRunner.click(main.findViewById(R.id.mine_ll_order_dzf));
+        MineMyOrderActivity orders = AppRunner.follow(main);
+        AllOrderFragment f = tab(orders, 1);
+        AppRunner.await(() -> orderIds(f).contains(id));
+        AppRunner.click(list(f).getChildAt(orderIds(f).indexOf(id)).findViewById(R.id.item_order_tv_sq_sh));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppRunner.shows(dialog.getWindow().getDecorView(), "你确定取消支付吗？"));
+        AppRunner.click(dialog.findViewById(android.R.id.button2)); // 狠心放弃
+        AppRunner.await(() -> !orderIds(f).contains(id));
+        assertTrue(ShadowToast.showedToast("取消成功"));
+        assertEquals("0", StubServer.state().order(id).get("order_state"));
+        assertEquals(stock + 3, storage("1032"));
+    }
+
+    @Test
+    public void deleteCancelledOrder() {
+        MainActivity main = login();
+        String id = order("1051", 1);
+        api("member_order", "order_operation", "order_id", id, "type", "1");
+        MineOrderDetailsActivity details = openDetails(main, R.id.mine_ll_all_order, 0, id);
+        View root = details.getWindow().getDecorView();
+        AppRunner.await(() -> AppRunner.shows(root, (String) StubServer.state().order(id).get("order_sn")));
+        assertTrue(AppRunner.shows(root, "交易关闭"));
+        AppRunner.click(details.findViewById(R.id.mine_order_derails_cancel)); // 删除订单
+        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.await(details::isFinishing);
+        assertTrue(ShadowToast.showedToast("删除成功"));
+        assertTrue(StubServer.state().order(id).containsKey("deleted"));
+        for (Object o : (List<?>) api("member_order", "order_list", "curpage", "1").get("order_list"))
+            assertTrue(!id.equals(((Map<?, ?>) o).get("order_id")));
+    }
+
+    @Test
+    public void confirmReceipt() {
+        MainActivity main = login();
+        String id = shippedOrder("1002", 1);
+        AppRunner.click(main.findViewById(R.id.mine_ll_order_dsh));
+        MineMyOrderActivity orders = AppRunner.follow(main);
+        AllOrderFragment f = tab(orders, 3);
+        AppRunner.await(() -> orderIds(f).contains(id));
+        View row = list(f).getChildAt(orderIds(f).indexOf(id));
+        assertTrue(AppRunner.shows(row, "确认收货"));
+        AppRunner.click(row.findViewById(R.id.item_order_tv_go_apay));
+        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.await(() -> "40".equals(StubServer.state().order(id).get("order_state")));
+        AppRunner.await(() -> !orderIds(f).contains(id));
+        assertTrue(ShadowToast.showedToast("已确认收货"));
+        AllOrderFragment toReview = tab(orders, 4);
+        toReview.startRefresh(); // pull to refresh
+        AppRunner.await(() -> orderIds(toReview).contains(id));
+    }
+
+    @Test
+    public void trackShipment() {
+        MainActivity main = login();
+        String id = shippedOrder("1022", 1);
+        AppRunner.click(main.findViewById(R.id.mine_ll_order_dsh));
+        MineMyOrderActivity orders = AppRunner.follow(main);
+        AllOrderFragment f = tab(orders, 3);
+        AppRunner.await(() -> orderIds(f).contains(id));
+        AppRunner.click(list(f).getChildAt(orderIds(f).indexOf(id)).findViewById(R.id.item_order_tv_look_wuliu));
+        Intent i = started(orders, SeeLogisticsActivity.class);
+        assertEquals(id, i.getStringExtra("order_id"));
+        SeeLogisticsActivity track = Robolectric.buildActivity(SeeLogisticsActivity.class, i).setup().get();
+        View root = track.getWindow().getDecorView();
+        AppRunner.await(() -> AppRunner.shows(root, "运输单号：  SF" + id));
+        assertTrue(AppRunner.shows(root, "物流状态：  运输中") && AppRunner.shows(root, "物流公司：  顺丰速运"));
+        assertTrue(AppRunner.shows(root, "卖家已发货"));
+    }
+
     // --- helpers ---
+
+    static int storage(String sku) {
+        for (Map<String, Object> g : StubServer.state().list("goods"))
+            for (Map<String, Object> s : (List<Map<String, Object>>) g.get("skus"))
+                if (sku.equals(s.get("goods_id"))) return Integer.parseInt(String.valueOf(s.get("goods_storage")));
+        throw new AssertionError("no sku " + sku);
+    }
 
     /** From the Mine tab: opens the order list on a status entry and taps the row of the order. */
     static MineOrderDetailsActivity openDetails(MainActivity main, int entry, int tab, String orderId) {
