@@ -20,6 +20,8 @@ import com.torvelio.yearsculture.ui.huan.ChatActivity;
 import com.torvelio.yearsculture.ui.mine.activity.MineMyOrderActivity;
 import com.torvelio.yearsculture.ui.mine.activity.MineOrderDetailsActivity;
 import com.torvelio.yearsculture.ui.mine.activity.SeeLogisticsActivity;
+import com.torvelio.yearsculture.ui.mine.activity.ToEvaluateActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.torvelio.yearsculture.ui.mine.fragment.AllOrderFragment;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 
@@ -181,7 +183,65 @@ public class MineOrderJobsTest {
         assertTrue(AppRunner.shows(root, "卖家已发货"));
     }
 
+    @Test
+    public void reviewGoodsWithPhotos() {
+        MainActivity main = login();
+        String id = receivedOrder("1052", 1);
+        int before = StubServer.state().evals.size();
+        AppRunner.click(main.findViewById(R.id.mine_ll_order_dpj));
+        MineMyOrderActivity orders = AppRunner.follow(main);
+        AllOrderFragment f = tab(orders, 4);
+        AppRunner.await(() -> orderIds(f).contains(id));
+        AppRunner.click(list(f).getChildAt(orderIds(f).indexOf(id)).findViewById(R.id.item_order_tv_go_apay)); // 去评价
+        ToEvaluateActivity review = Robolectric.buildActivity(ToEvaluateActivity.class, started(orders, ToEvaluateActivity.class)).setup().get();
+        android.widget.ListView goods = review.findViewById(R.id.toevaluate_list);
+        AppRunner.await(() -> goods.getChildCount() == 1);
+        View row = goods.getChildAt(0);
+        assertTrue(AppRunner.shows(row, "宫廷桃酥"));
+        android.widget.GridView grid = row.findViewById(R.id.item_list_toeva_grid);
+        // the add tile opens the picture picker; two photos are uploaded and shown before the tile
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        pickPhotos(review, 2);
+        AppRunner.await(() -> ((android.widget.GridView) goods.getChildAt(0).findViewById(R.id.item_list_toeva_grid)).getAdapter().getCount() == 3);
+        View r = goods.getChildAt(0);
+        ((com.torvelio.yearsculture.widget.StarBar) r.findViewById(R.id.to_ecaluate_starbar)).setStarMark(4);
+        ((android.widget.EditText) r.findViewById(R.id.to_ecaluate_starbar_et)).setText("酥香可口");
+        AppRunner.click(review.tv_right); // 发布
+        AppRunner.await(review::isFinishing);
+        assertTrue(ShadowToast.showedToast("评价成功"));
+        assertEquals("1", StubServer.state().order(id).get("evaluation_state"));
+        assertEquals(before + 1, StubServer.state().evals.size());
+        Map<String, Object> e = StubServer.state().evals.get(0);
+        assertEquals("4", e.get("geval_scores"));
+        assertEquals("酥香可口", e.get("geval_content"));
+        List<String> imgs = (List<String>) e.get("geval_image");
+        assertEquals(2, imgs.size());
+        assertTrue(StubServer.state().uploads.containsKey(imgs.get(0).substring(imgs.get(0).lastIndexOf('/') + 1)));
+    }
+
     // --- helpers ---
+
+    /** Puts n small pictures on the device, ticks them in the picture picker {@code from} opened, and hands the result back. */
+    static void pickPhotos(android.app.Activity from, int n) {
+        java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        byte[] png = java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        for (int i = 0; i < n; i++)
+            try (java.io.FileOutputStream o = new java.io.FileOutputStream(new java.io.File(dir, "photo" + System.nanoTime() + ".png"))) {
+                o.write(png);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        Intent pick = started(from, PictureSelectorActivity.class);
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        android.widget.ListView l = (android.widget.ListView) find(picker.getWindow().getDecorView(), android.widget.ListView.class);
+        for (int i = 0; i < n; i++) l.performItemClick(null, i, i);
+        AppRunner.click(find(picker.getWindow().getDecorView(), android.widget.Button.class));
+        assertTrue(picker.isFinishing());
+        shadowOf(from).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppRunner.idle();
+    }
 
     static int storage(String sku) {
         for (Map<String, Object> g : StubServer.state().list("goods"))
