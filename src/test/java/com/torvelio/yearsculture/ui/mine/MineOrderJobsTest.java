@@ -17,7 +17,9 @@ import com.torvelio.yearsculture.R;
 import com.torvelio.yearsculture.ui.homepage.activity.PaymentMethodActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.CommodityShopsActivity;
 import com.torvelio.yearsculture.ui.huan.ChatActivity;
+import com.torvelio.yearsculture.ui.mine.activity.ApplyForAfterSalesActivity;
 import com.torvelio.yearsculture.ui.mine.activity.MineMyOrderActivity;
+import com.torvelio.yearsculture.ui.mine.activity.RefundProgressActivity;
 import com.torvelio.yearsculture.ui.mine.activity.MineOrderDetailsActivity;
 import com.torvelio.yearsculture.ui.mine.activity.SeeLogisticsActivity;
 import com.torvelio.yearsculture.ui.mine.activity.ToEvaluateActivity;
@@ -219,7 +221,66 @@ public class MineOrderJobsTest {
         assertTrue(StubServer.state().uploads.containsKey(imgs.get(0).substring(imgs.get(0).lastIndexOf('/') + 1)));
     }
 
+    @Test
+    public void requestRefundForOneItem() {
+        MainActivity main = login();
+        String id = paid(order("1001|1,1002|2"));
+        MineOrderDetailsActivity details = openDetails(main, R.id.mine_ll_order_dfh, 2, id);
+        android.widget.ListView goods = details.findViewById(R.id.order_details_list_list);
+        AppRunner.await(() -> goods.getChildCount() == 2);
+        View second = goods.getChildAt(1);
+        assertTrue(AppRunner.shows(second, "退款"));
+        AppRunner.click(second.findViewById(R.id.item_order_list_two_tv_tui));
+        Intent apply = started(details, ApplyForAfterSalesActivity.class);
+        Map<String, Object> line = ((List<Map<String, Object>>) StubServer.state().order(id).get("goods_list")).get(1);
+        assertEquals(line.get("rec_id"), apply.getStringExtra("rec_id"));
+        ApplyForAfterSalesActivity form = Robolectric.buildActivity(ApplyForAfterSalesActivity.class, apply).setup().get();
+        View root = form.getWindow().getDecorView();
+        AppRunner.await(() -> AppRunner.shows(root, "最多"));
+        String most = String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble((String) line.get("goods_pay_price")) * 2);
+        assertTrue(AppRunner.shows(root, "最多" + most));
+        // reason: the second one in the list
+        AppRunner.click(form.findViewById(R.id.tv_value));
+        android.app.Dialog reasons = ShadowDialog.getLatestDialog();
+        android.widget.ListView rl = reasons.findViewById(R.id.dialog_reson_listview);
+        String reason = (String) rl.getAdapter().getItem(1);
+        rl.performItemClick(rl.getChildAt(1), 1, 1);
+        AppRunner.click(reasons.findViewById(R.id.dialog_reson_confrim));
+        assertTrue(AppRunner.shows(root, reason));
+        ((android.widget.EditText) form.findViewById(R.id.after_sales_et_why)).setText("尺寸不合适");
+        // one photo through the picker grid
+        android.widget.GridView photos = form.findViewById(R.id.mPhotoPickerView);
+        AppRunner.click(photos.getChildAt(0).findViewById(R.id.base_ui_photo_picker_img));
+        pickPhotos(form, 1);
+        assertEquals(1, ((com.yang.base.widgets.photopicker.widgets.PhotoPickerView) photos).getGirdLists().size());
+        int before = StubServer.state().refunds.size();
+        AppRunner.click(form.findViewById(R.id.after_sales_btn_submit));
+        Intent progress = started(form, RefundProgressActivity.class);
+        assertTrue(ShadowToast.showedToast("提交成功，等待商家审核."));
+        assertEquals(before + 1, StubServer.state().refunds.size());
+        Map<String, Object> refund = StubServer.state().refunds.get(before);
+        assertEquals(refund.get("refund_id"), progress.getStringExtra("order_id"));
+        assertEquals(line.get("rec_id"), refund.get("rec_id"));
+        assertEquals(reason, refund.get("reason_info"));
+        assertEquals("尺寸不合适", refund.get("buyer_message"));
+        assertEquals(1, ((List<?>) refund.get("pic_info")).size());
+        assertEquals("1", line.get("refund_state"));
+        assertEquals("0", ((List<Map<String, Object>>) StubServer.state().order(id).get("goods_list")).get(0).get("refund_state"));
+    }
+
     // --- helpers ---
+
+    /** An unpaid order bought now (not through the cart) of "sku|qty,..." lines of one store; answers its order_id. */
+    static String order(String lines) {
+        String paySn = (String) api("member_buy", "buy_step2", "cart_id", lines, "ifcart", "0", "address_id", address()).get("pay_sn");
+        for (Map<String, Object> o : StubServer.state().orders) if (paySn.equals(o.get("pay_sn"))) return (String) o.get("order_id");
+        throw new AssertionError("no order for " + paySn);
+    }
+
+    static String paid(String id) {
+        StubServer.state().paid((String) StubServer.state().order(id).get("pay_sn"), "1");
+        return id;
+    }
 
     /** Puts n small pictures on the device, ticks them in the picture picker {@code from} opened, and hands the result back. */
     static void pickPhotos(android.app.Activity from, int n) {
@@ -311,17 +372,12 @@ public class MineOrderJobsTest {
         return String.valueOf(l.get(0).get("address_id"));
     }
 
-    /** An unpaid order of one sku bought now (not through the cart); answers its order_id. */
     static String order(String sku, int n) {
-        String paySn = (String) api("member_buy", "buy_step2", "cart_id", sku + "|" + n, "ifcart", "0", "address_id", address()).get("pay_sn");
-        for (Map<String, Object> o : StubServer.state().orders) if (paySn.equals(o.get("pay_sn"))) return (String) o.get("order_id");
-        throw new AssertionError("no order for " + paySn);
+        return order(sku + "|" + n);
     }
 
     static String paidOrder(String sku, int n) {
-        String id = order(sku, n);
-        StubServer.state().paid((String) StubServer.state().order(id).get("pay_sn"), "1");
-        return id;
+        return paid(order(sku, n));
     }
 
     static String shippedOrder(String sku, int n) {
