@@ -19,6 +19,8 @@ import com.torvelio.yearsculture.ui.homepage.activity.CommodityShopsActivity;
 import com.torvelio.yearsculture.ui.huan.ChatActivity;
 import com.torvelio.yearsculture.ui.mine.activity.ApplyForAfterSalesActivity;
 import com.torvelio.yearsculture.ui.mine.activity.MineMyOrderActivity;
+import com.torvelio.yearsculture.ui.mine.activity.MineOrderRefundAfterActivity;
+import com.torvelio.yearsculture.ui.mine.activity.RefundAfterActivity;
 import com.torvelio.yearsculture.ui.mine.activity.RefundProgressActivity;
 import com.torvelio.yearsculture.ui.mine.activity.MineOrderDetailsActivity;
 import com.torvelio.yearsculture.ui.mine.activity.SeeLogisticsActivity;
@@ -119,7 +121,7 @@ public class MineOrderJobsTest {
         MineMyOrderActivity orders = AppRunner.follow(main);
         AllOrderFragment f = tab(orders, 1);
         AppRunner.await(() -> orderIds(f).contains(id));
-        AppRunner.click(list(f).getChildAt(orderIds(f).indexOf(id)).findViewById(R.id.item_order_tv_sq_sh));
+        AppRunner.click(row(list(f), orderIds(f).indexOf(id)).findViewById(R.id.item_order_tv_sq_sh));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppRunner.shows(dialog.getWindow().getDecorView(), "你确定取消支付吗？"));
         AppRunner.click(dialog.findViewById(android.R.id.button2)); // 狠心放弃
@@ -155,7 +157,7 @@ public class MineOrderJobsTest {
         MineMyOrderActivity orders = AppRunner.follow(main);
         AllOrderFragment f = tab(orders, 3);
         AppRunner.await(() -> orderIds(f).contains(id));
-        View row = list(f).getChildAt(orderIds(f).indexOf(id));
+        View row = row(list(f), orderIds(f).indexOf(id));
         assertTrue(AppRunner.shows(row, "确认收货"));
         AppRunner.click(row.findViewById(R.id.item_order_tv_go_apay));
         AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
@@ -175,7 +177,7 @@ public class MineOrderJobsTest {
         MineMyOrderActivity orders = AppRunner.follow(main);
         AllOrderFragment f = tab(orders, 3);
         AppRunner.await(() -> orderIds(f).contains(id));
-        AppRunner.click(list(f).getChildAt(orderIds(f).indexOf(id)).findViewById(R.id.item_order_tv_look_wuliu));
+        AppRunner.click(row(list(f), orderIds(f).indexOf(id)).findViewById(R.id.item_order_tv_look_wuliu));
         Intent i = started(orders, SeeLogisticsActivity.class);
         assertEquals(id, i.getStringExtra("order_id"));
         SeeLogisticsActivity track = Robolectric.buildActivity(SeeLogisticsActivity.class, i).setup().get();
@@ -194,7 +196,7 @@ public class MineOrderJobsTest {
         MineMyOrderActivity orders = AppRunner.follow(main);
         AllOrderFragment f = tab(orders, 4);
         AppRunner.await(() -> orderIds(f).contains(id));
-        AppRunner.click(list(f).getChildAt(orderIds(f).indexOf(id)).findViewById(R.id.item_order_tv_go_apay)); // 去评价
+        AppRunner.click(row(list(f), orderIds(f).indexOf(id)).findViewById(R.id.item_order_tv_go_apay)); // 去评价
         ToEvaluateActivity review = Robolectric.buildActivity(ToEvaluateActivity.class, started(orders, ToEvaluateActivity.class)).setup().get();
         android.widget.ListView goods = review.findViewById(R.id.toevaluate_list);
         AppRunner.await(() -> goods.getChildCount() == 1);
@@ -268,7 +270,88 @@ public class MineOrderJobsTest {
         assertEquals("0", ((List<Map<String, Object>>) StubServer.state().order(id).get("goods_list")).get(0).get("refund_state"));
     }
 
+    @Test
+    public void trackRefunds() {
+        MainActivity main = login();
+        String id = paid(order("1041|1,1042|1"));
+        String first = refund(id, 0), second = refund(id, 1);
+        RefundAfterActivity refunds = openRefunds(main);
+        AppRunner.await(() -> refundIds(refunds).containsAll(java.util.Arrays.asList(first, second)));
+        assertEquals(second, refundIds(refunds).get(0));
+        RecyclerView l = refunds.findViewById(R.id.mRefreshView);
+        assertTrue(AppRunner.shows(l.getChildAt(0), "退款中") && AppRunner.shows(l.getChildAt(0), "明前龙井"));
+        // the row opens the refund's details, and 退款进度 its progress
+        AppRunner.click(l.getChildAt(0));
+        Intent i = started(refunds, MineOrderRefundAfterActivity.class);
+        assertEquals(second, i.getStringExtra("refund_id"));
+        MineOrderRefundAfterActivity details = Robolectric.buildActivity(MineOrderRefundAfterActivity.class, i).setup().get();
+        Map<String, Object> f = refundRow(second);
+        View root = details.getWindow().getDecorView();
+        AppRunner.await(() -> AppRunner.shows(root, (String) f.get("refund_sn")));
+        assertTrue(AppRunner.shows(root, "正等待商家同意退款") && AppRunner.shows(root, "¥" + f.get("refund_amount")));
+        AppRunner.click(details.findViewById(R.id.mine_order_derails_confrim));
+        RefundProgressActivity progress = Robolectric.buildActivity(RefundProgressActivity.class, started(details, RefundProgressActivity.class)).setup().get();
+        View p = progress.getWindow().getDecorView();
+        AppRunner.await(() -> AppRunner.shows(p, (String) f.get("refund_sn")));
+        assertTrue(AppRunner.shows(p, "等待商家同意退款") && AppRunner.shows(p, "退款到余额"));
+    }
+
+    @Test
+    public void cancelRefundRequest() {
+        MainActivity main = login();
+        String id = paid(order("1011|1,1012|1"));
+        String first = refund(id, 0), second = refund(id, 1);
+        RefundAfterActivity refunds = openRefunds(main);
+        AppRunner.await(() -> refundIds(refunds).contains(first));
+        RecyclerView l = refunds.findViewById(R.id.mRefreshView);
+        // from the list
+        AppRunner.click(row(l, refundIds(refunds).indexOf(first)).findViewById(R.id.item_order_tv_look_cancel));
+        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.await(() -> !refundIds(refunds).contains(first));
+        assertTrue(ShadowToast.showedToast("取消退款成功"));
+        assertEquals("30", refundRow(first).get("seller_state"));
+        List<Map<String, Object>> lines = (List<Map<String, Object>>) StubServer.state().order(id).get("goods_list");
+        assertEquals("0", lines.get(0).get("refund_state"));
+        // from the refund's details, which hand back RESULT_OK
+        AppRunner.click(row(l, refundIds(refunds).indexOf(second)));
+        Intent i = started(refunds, MineOrderRefundAfterActivity.class);
+        MineOrderRefundAfterActivity details = Robolectric.buildActivity(MineOrderRefundAfterActivity.class, i).setup().get();
+        AppRunner.await(() -> AppRunner.shows(details.getWindow().getDecorView(), (String) refundRow(second).get("refund_sn")));
+        AppRunner.click(details.findViewById(R.id.mine_order_derails_cancel));
+        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.await(details::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(details).getResultCode());
+        assertEquals("30", refundRow(second).get("seller_state"));
+        assertEquals("0", lines.get(1).get("refund_state"));
+    }
+
     // --- helpers ---
+
+    /** Asks for a refund of the order's goods line (as M15 does through its screen); answers the refund_id. */
+    static String refund(String orderId, int line) {
+        Map<String, Object> g = ((List<Map<String, Object>>) StubServer.state().order(orderId).get("goods_list")).get(line);
+        return (String) api("member_refund", "refund_go", "rec_id", (String) g.get("rec_id"), "refund_reason", "不想要了",
+                "refund_remark", "", "pic_info", "").get("refund_id");
+    }
+
+    static Map<String, Object> refundRow(String refundId) {
+        for (Map<String, Object> f : StubServer.state().refunds) if (refundId.equals(f.get("refund_id"))) return f;
+        throw new AssertionError("no refund " + refundId);
+    }
+
+    static RefundAfterActivity openRefunds(MainActivity main) {
+        AppRunner.click(main.findViewById(R.id.mine_ll_order_tksh));
+        return AppRunner.follow(main);
+    }
+
+    static List<String> refundIds(RefundAfterActivity a) {
+        List<String> l = new ArrayList<>();
+        RecyclerView r = a.findViewById(R.id.mRefreshView);
+        com.yang.base.adapter.rvadapter.CommonAdapter<?> c = (com.yang.base.adapter.rvadapter.CommonAdapter<?>) r.getAdapter();
+        for (int i = 0; c != null && i < c.getItemCount(); i++)
+            l.add(((com.torvelio.yearsculture.ui.mine.bean.RefundAfterBean.ListBean) c.getDataByPosition(i)).getRefund_id());
+        return l;
+    }
 
     /** An unpaid order bought now (not through the cart) of "sku|qty,..." lines of one store; answers its order_id. */
     static String order(String lines) {
@@ -317,7 +400,7 @@ public class MineOrderJobsTest {
         MineMyOrderActivity orders = AppRunner.follow(main);
         AllOrderFragment f = tab(orders, tab);
         AppRunner.await(() -> orderIds(f).contains(orderId));
-        AppRunner.click(list(f).getChildAt(orderIds(f).indexOf(orderId)));
+        AppRunner.click(row(list(f), orderIds(f).indexOf(orderId)));
         Intent i = started(orders, MineOrderDetailsActivity.class);
         MineOrderDetailsActivity d = Robolectric.buildActivity(MineOrderDetailsActivity.class, i).setup().get();
         AppRunner.idle();
@@ -396,6 +479,16 @@ public class MineOrderJobsTest {
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f instanceof AllOrderFragment && String.valueOf(i).equals(f.getArguments().getString("type"))) return (AllOrderFragment) f;
         throw new AssertionError("no tab " + i);
+    }
+
+    /** The row view of an adapter position, scrolled into view. */
+    static View row(RecyclerView r, int position) {
+        r.scrollToPosition(position);
+        AppRunner.idle();
+        r.measure(View.MeasureSpec.makeMeasureSpec(r.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(r.getHeight(), View.MeasureSpec.EXACTLY));
+        r.layout(r.getLeft(), r.getTop(), r.getRight(), r.getBottom());
+        return r.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static RecyclerView list(Fragment f) {
