@@ -24,6 +24,7 @@ import com.torvelio.yearsculture.ui.mine.activity.RefundAfterActivity;
 import com.torvelio.yearsculture.ui.mine.activity.RefundProgressActivity;
 import com.torvelio.yearsculture.ui.mine.activity.MineOrderDetailsActivity;
 import com.torvelio.yearsculture.ui.mine.activity.SeeLogisticsActivity;
+import com.torvelio.yearsculture.ui.mine.activity.ShoppingCartActivity;
 import com.torvelio.yearsculture.ui.mine.activity.ToEvaluateActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.torvelio.yearsculture.ui.mine.fragment.AllOrderFragment;
@@ -325,7 +326,76 @@ public class MineOrderJobsTest {
         assertEquals("0", lines.get(1).get("refund_state"));
     }
 
+    @Test
+    public void manageShoppingCart() {
+        MainActivity main = login();
+        String kept = cartAdd("1031", 2), dropped = cartAdd("1002", 1), invalid = cartAddSoldOut("1024");
+        AppRunner.click(main.findViewById(R.id.mine_ll_my_shopping_cart));
+        ShoppingCartActivity cart = AppRunner.follow(main);
+        AppRunner.await(() -> cartRow(cart, kept) != null && cartRow(cart, dropped) != null);
+        View root = cart.getWindow().getDecorView();
+        assertTrue(AppRunner.shows(root, "青花缠枝茶杯") && AppRunner.shows(root, "宫廷纹样笔记本"));
+        assertTrue(AppRunner.shows(root, "锦绣非遗坊") && AppRunner.shows(root, "故城文创馆"));
+        assertTrue(AppRunner.shows(root, "苏绣团扇")); // the sold-out sku is listed as invalid
+        // edit quantity: + on the kept line
+        AppRunner.click(cartRow(cart, kept).findViewById(R.id.cart_item_jia));
+        AppRunner.await(() -> "3".equals(cartLine(kept).get("goods_num")));
+        AppRunner.await(() -> AppRunner.shows(cartRow(cart, kept).findViewById(R.id.cart_item_number), "3"));
+        // clear invalid goods
+        AppRunner.click(cart.findViewById(R.id.shopp_cart_celar));
+        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.await(() -> cartLine(invalid) == null);
+        AppRunner.await(() -> !AppRunner.shows(root, "苏绣团扇"));
+        // delete selected: 编辑, tick the line, 删除所选
+        AppRunner.click(cart.tv_right);
+        AppRunner.click(cartRow(cart, dropped).findViewById(R.id.cart_item_checkbox));
+        assertTrue(AppRunner.shows(cart.findViewById(R.id.cart_reckoning), "删除所选"));
+        AppRunner.click(cart.findViewById(R.id.cart_reckoning));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppRunner.shows(dialog.getWindow().getDecorView(), "是否删除这些商品？"));
+        AppRunner.click(dialog.findViewById(android.R.id.button1));
+        AppRunner.await(() -> cartLine(dropped) == null);
+        AppRunner.await(() -> cartRow(cart, dropped) == null);
+        assertTrue(cartLine(kept) != null && cartRow(cart, kept) != null);
+    }
+
     // --- helpers ---
+
+    static String cartAdd(String sku, int n) {
+        api("member_cart", "cart_add", "goods_id", sku, "quantity", "" + n);
+        for (Map<String, Object> c : StubServer.state().member(BUYER).cart) if (sku.equals(c.get("goods_id"))) return (String) c.get("cart_id");
+        throw new AssertionError("not in cart: " + sku);
+    }
+
+    /** A cart line whose sku sold out after it was added (no app call adds one). */
+    static String cartAddSoldOut(String sku) {
+        String id = String.valueOf(System.nanoTime());
+        Map<String, Object> c = new java.util.LinkedHashMap<>();
+        c.put("cart_id", id);
+        c.put("goods_id", sku);
+        c.put("goods_num", "1");
+        StubServer.state().member(BUYER).cart.add(c);
+        return id;
+    }
+
+    static Map<String, Object> cartLine(String cartId) {
+        for (Map<String, Object> c : StubServer.state().member(BUYER).cart) if (cartId.equals(c.get("cart_id"))) return c;
+        return null;
+    }
+
+    /** The shown goods row of a cart line, or null. */
+    static View cartRow(ShoppingCartActivity cart, String cartId) {
+        android.widget.ListView shops = cart.findViewById(R.id.mRefreshView);
+        for (int i = 0; i < shops.getChildCount(); i++) {
+            android.widget.ListView goods = shops.getChildAt(i).findViewById(R.id.item_list_shopp_list);
+            for (int j = 0; j < goods.getChildCount(); j++) {
+                Object item = goods.getAdapter().getItem(goods.getFirstVisiblePosition() + j);
+                if (cartId.equals(((com.torvelio.yearsculture.ui.mine.bean.ShoppingCartBean.NormalListBean.GoodsBean) item).getCart_id()))
+                    return goods.getChildAt(j);
+            }
+        }
+        return null;
+    }
 
     /** Asks for a refund of the order's goods line (as M15 does through its screen); answers the refund_id. */
     static String refund(String orderId, int line) {
