@@ -14,6 +14,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
+import com.torvelio.yearsculture.ui.homepage.activity.GeneratingOrderActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.PaymentMethodActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.CommodityShopsActivity;
 import com.torvelio.yearsculture.ui.huan.ChatActivity;
@@ -357,6 +358,36 @@ public class MineOrderJobsTest {
         AppRunner.await(() -> cartLine(dropped) == null);
         AppRunner.await(() -> cartRow(cart, dropped) == null);
         assertTrue(cartLine(kept) != null && cartRow(cart, kept) != null);
+    }
+
+    @Test
+    public void checkOutCartItems() {
+        MainActivity main = login();
+        address();
+        String tea = cartAdd("1042", 2), cake = cartAdd("1051", 1);
+        AppRunner.click(main.findViewById(R.id.mine_ll_my_shopping_cart));
+        ShoppingCartActivity cart = AppRunner.follow(main);
+        AppRunner.await(() -> cartRow(cart, tea) != null && cartRow(cart, cake) != null);
+        AppRunner.click(cartRow(cart, tea).findViewById(R.id.cart_item_checkbox));
+        AppRunner.click(cartRow(cart, cake).findViewById(R.id.cart_item_checkbox));
+        assertTrue(AppRunner.shows(cart.findViewById(R.id.cart_reckoning), "去结算(2)"));
+        AppRunner.click(cart.findViewById(R.id.cart_reckoning));
+        Intent i = started(cart, GeneratingOrderActivity.class);
+        assertEquals("1", i.getStringExtra("type"));
+        assertEquals(java.util.Arrays.asList(tea + "|2", cake + "|1"), java.util.Arrays.asList(i.getStringExtra("id").split(",")));
+        GeneratingOrderActivity confirm = Robolectric.buildActivity(GeneratingOrderActivity.class, i).setup().get();
+        View root = confirm.getWindow().getDecorView();
+        AppRunner.await(() -> AppRunner.shows(root, "东华门大街1号"));
+        assertTrue(AppRunner.shows(root, "明前龙井") && AppRunner.shows(root, "宫廷桃酥"));
+        int before = StubServer.state().orders.size();
+        AppRunner.click(confirm.findViewById(R.id.act_generation_confirm));
+        Intent pay = started(confirm, PaymentMethodActivity.class);
+        Map<String, Object> o = StubServer.state().orders.get(before);
+        assertEquals(o.get("pay_sn"), pay.getStringExtra("num"));
+        assertEquals("10", o.get("order_state"));
+        assertEquals(2, ((List<?>) o.get("goods_list")).size());
+        assertEquals(null, cartLine(tea));
+        assertEquals(null, cartLine(cake));
     }
 
     // --- helpers ---
