@@ -466,7 +466,7 @@ class ShopRoutes {
                 for (String n : str(it.get("img")).split(","))
                     if (!n.trim().isEmpty()) imgs.add(n.startsWith("http") ? n : r.st.base + "up/" + n.trim());
                 r.st.evals.add(0, row("geval_id", r.st.next(), "geval_goodsid", g.get("goods_commonid"), "geval_frommemberid", m.id,
-                        "geval_frommembername", m.name, "geval_frommemberimg", m.avatar, "geval_goodsname", g.get("goods_name"),
+                        "geval_frommembername", m.name, "geval_frommemberimg", m.avatar.isEmpty() ? r.st.base + "img/avatar.png" : m.avatar, "geval_goodsname", g.get("goods_name"),
                         "geval_goodsimage", g.get("goods_image"), "geval_goodsspec", g.get("goods_spec"),
                         "geval_scores", str(it.get("geval_scores")).replaceAll("\\.0$", ""), "geval_content", str(it.get("comment")),
                         "geval_image", imgs, "geval_addtime", State.now()));

@@ -25,6 +25,11 @@ import com.torvelio.yearsculture.ui.mine.activity.RefundAfterActivity;
 import com.torvelio.yearsculture.ui.mine.activity.RefundProgressActivity;
 import com.torvelio.yearsculture.ui.mine.activity.MineOrderDetailsActivity;
 import com.torvelio.yearsculture.ui.mine.activity.SeeLogisticsActivity;
+import com.torvelio.yearsculture.ui.mine.activity.MineEvaluationActivity;
+import com.torvelio.yearsculture.ui.mine.activity.MyDonationActivity;
+import com.torvelio.yearsculture.ui.mine.fragment.MineCollectGoodsFragment;
+import com.torvelio.yearsculture.ui.mine.fragment.MineCollectStoreFragment;
+import com.torvelio.yearsculture.ui.homepage.activity.HomePageGoodsDetailsActivity;
 import com.torvelio.yearsculture.ui.mine.activity.ShoppingCartActivity;
 import com.torvelio.yearsculture.ui.mine.activity.ToEvaluateActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -48,6 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import stubserver.State;
 import stubserver.StubServer;
 
 /** Mine tab jobs on orders, refunds, cart, donations, favourites and addresses (shared/jobs.md M8..M24). */
@@ -390,7 +396,102 @@ public class MineOrderJobsTest {
         assertEquals(null, cartLine(cake));
     }
 
+    @Test
+    public void viewMyDonations() {
+        MainActivity main = login();
+        String a = donationOrder("1011"), b = donationOrder("1021");
+        AppRunner.click(main.findViewById(R.id.mine_ll_my_donation));
+        MyDonationActivity donations = AppRunner.follow(main);
+        RecyclerView l = donations.findViewById(R.id.mRefreshView);
+        AppRunner.await(() -> l.getAdapter().getItemCount() >= 2);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < l.getAdapter().getItemCount(); i++) names.add(textOf(row(l, i), R.id.item_order_list_two_tv_title));
+        assertTrue(names.contains("瑞兽铜镇纸") && names.contains("苏绣团扇"));
+        assertEquals("1", StubServer.state().order(a).get("donation"));
+        assertEquals("1", StubServer.state().order(b).get("donation"));
+    }
+
+    @Test
+    public void manageFavourites() {
+        MainActivity main = login();
+        State.Member m = StubServer.state().member(BUYER);
+        api("member_favorites", "favorites_add", "goods_id", "1031");
+        api("member_favorites", "favorites_add", "goods_id", "1041");
+        api("member_favorites_store", "favorites_add", "store_id", "2");
+        api("member_favorites_store", "favorites_add", "store_id", "3");
+        AppRunner.click(main.findViewById(R.id.mine_ll_my_collection));
+        FragmentActivity collect = AppRunner.follow(main);
+        Fragment goods = fragment(collect, MineCollectGoodsFragment.class), stores = fragment(collect, MineCollectStoreFragment.class);
+        AppRunner.await(() -> rows(goods) == m.favGoods.size() && rows(stores) == m.favStores.size());
+        RecyclerView gl = list(goods), sl = list(stores);
+        int g = indexOfText(gl, R.id.item_collect_goods_tv_title, "青花缠枝茶杯");
+        assertTrue(g >= 0 && indexOfText(gl, R.id.item_collect_goods_tv_title, "明前龙井") >= 0);
+        // a goods row opens the goods details
+        AppRunner.click(row(gl, g));
+        assertEquals("1031", started(collect, HomePageGoodsDetailsActivity.class).getStringExtra("good_id"));
+        // un-favourite the goods
+        AppRunner.click(row(gl, g).findViewById(R.id.item_collect_goods_img_delete));
+        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.await(() -> !m.favGoods.contains("1031"));
+        AppRunner.await(() -> indexOfText(gl, R.id.item_collect_goods_tv_title, "青花缠枝茶杯") < 0);
+        assertTrue(m.favGoods.contains("1041"));
+        // stores: open one, then un-follow it
+        int s = indexOfText(sl, R.id.item_collect_store_tv_title, "锦绣非遗坊");
+        assertTrue(s >= 0 && indexOfText(sl, R.id.item_collect_store_tv_title, "老字号食铺") >= 0);
+        AppRunner.click(row(sl, s));
+        assertEquals("2", started(collect, CommodityShopsActivity.class).getStringExtra("store_id "));
+        AppRunner.click(row(sl, s).findViewById(R.id.item_collect_store_tv_delete));
+        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.await(() -> !m.favStores.contains("2"));
+        AppRunner.await(() -> indexOfText(sl, R.id.item_collect_store_tv_title, "锦绣非遗坊") < 0);
+        assertTrue(ShadowToast.showedToast("取消成功") && m.favStores.contains("3"));
+    }
+
+    @Test
+    public void viewMyReviews() {
+        MainActivity main = login();
+        review(receivedOrder("1012", 1), "4", "镇纸很沉，做工好", "");
+        review(receivedOrder("1023", 1), "5", "绣工精细", AppRunner.server() + "img/goods_102.png");
+        AppRunner.click(main.findViewById(R.id.mine_ll_my_evaluation));
+        MineEvaluationActivity reviews = AppRunner.follow(main);
+        RecyclerView l = reviews.findViewById(R.id.mRefreshView);
+        AppRunner.await(() -> indexOfText(l, R.id.item_list_minecation_content, "绣工精细") >= 0
+                && indexOfText(l, R.id.item_list_minecation_content, "镇纸很沉，做工好") >= 0);
+        View r = row(l, indexOfText(l, R.id.item_list_minecation_content, "绣工精细"));
+        assertTrue(AppRunner.shows(r, "苏绣团扇") && AppRunner.shows(r, "演示用户"));
+    }
+
     // --- helpers ---
+
+    static String donationOrder(String sku) {
+        String paySn = (String) api("member_buy", "buy_step2", "cart_id", sku + "|1", "ifcart", "0", "address_id", address(), "donation", "1").get("pay_sn");
+        for (Map<String, Object> o : StubServer.state().orders) if (paySn.equals(o.get("pay_sn"))) return (String) o.get("order_id");
+        throw new AssertionError("no order for " + paySn);
+    }
+
+    /** Reviews every line of a received order (as M14 does through its screen). */
+    static void review(String orderId, String score, String text, String img) {
+        StringBuilder b = new StringBuilder("[");
+        for (Map<String, Object> g : (List<Map<String, Object>>) StubServer.state().order(orderId).get("goods_list"))
+            b.append(b.length() > 1 ? "," : "").append(new Gson().toJson(java.util.Map.of("rec_id", g.get("rec_id"), "comment", text, "geval_scores", score, "img", img)));
+        api("member_order", "order_evaluate", "order_id", orderId, "str", b.append("]").toString());
+    }
+
+    static String textOf(View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Adapter position of the first row whose view {@code id} shows the text, or -1. */
+    static int indexOfText(RecyclerView l, int id, String text) {
+        for (int i = 0; l.getAdapter() != null && i < l.getAdapter().getItemCount(); i++)
+            if (textOf(row(l, i), id).contains(text)) return i;
+        return -1;
+    }
+
+    static Fragment fragment(FragmentActivity a, Class<?> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        throw new AssertionError("no " + type.getSimpleName());
+    }
 
     static String cartAdd(String sku, int n) {
         api("member_cart", "cart_add", "goods_id", sku, "quantity", "" + n);
