@@ -25,6 +25,8 @@ import com.torvelio.yearsculture.ui.mine.activity.RefundAfterActivity;
 import com.torvelio.yearsculture.ui.mine.activity.RefundProgressActivity;
 import com.torvelio.yearsculture.ui.mine.activity.MineOrderDetailsActivity;
 import com.torvelio.yearsculture.ui.mine.activity.SeeLogisticsActivity;
+import com.torvelio.yearsculture.ui.mine.activity.AddAddressActivity;
+import com.torvelio.yearsculture.ui.mine.activity.MineManageAddressActivity;
 import com.torvelio.yearsculture.ui.mine.activity.MineEvaluationActivity;
 import com.torvelio.yearsculture.ui.mine.activity.MyDonationActivity;
 import com.torvelio.yearsculture.ui.mine.fragment.MineCollectGoodsFragment;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -461,7 +464,148 @@ public class MineOrderJobsTest {
         assertTrue(AppRunner.shows(r, "苏绣团扇") && AppRunner.shows(r, "演示用户"));
     }
 
+    @Test
+    public void manageDeliveryAddresses() {
+        MainActivity main = login();
+        State.Member m = StubServer.state().member(BUYER);
+        String tag = String.valueOf(System.nanoTime() % 100000);
+        String keep = addAddress("王五" + tag), gone = addAddress("赵六" + tag);
+        AppRunner.click(main.findViewById(R.id.mine_ll_address));
+        MineManageAddressActivity list = AppRunner.follow(main);
+        android.widget.ListView l = list.findViewById(R.id.manageaddress_list);
+        AppRunner.await(() -> addressRow(l, keep) != null && addressRow(l, gone) != null);
+        // set default
+        AppRunner.click(addressRow(l, keep).findViewById(R.id.item_address_management_cb_checkbox_layout));
+        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.await(() -> "1".equals(addressOf(m, keep).get("is_default")));
+        AppRunner.await(() -> ((android.widget.CheckBox) addressRow(l, keep).findViewById(R.id.item_address_management_cb_checkbox)).isChecked());
+        assertTrue(ShadowToast.showedToast("设置成功"));
+        // the default one can't be deleted; another one can
+        AppRunner.click(addressRow(l, keep).findViewById(R.id.item_address_tv_sc));
+        assertTrue(ShadowToast.showedToast("默认地址不能删除"));
+        AppRunner.click(addressRow(l, gone).findViewById(R.id.item_address_tv_sc));
+        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.await(() -> addressOf(m, gone) == null && addressRow(l, gone) == null);
+        assertTrue(ShadowToast.showedToast("删除成功"));
+        // pick one for an order: the order confirmation asks this screen for a result
+        String pick = addAddress("孙七" + tag);
+        String line = cartAdd("1021", 1);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GeneratingOrderActivity.class)
+                .putExtra("status", "2").putExtra("type", "1").putExtra("id", line + "|1");
+        GeneratingOrderActivity confirm = Robolectric.buildActivity(GeneratingOrderActivity.class, i).setup().get();
+        AppRunner.await(() -> AppRunner.shows(confirm.getWindow().getDecorView(), "苏绣团扇"));
+        AppRunner.click(confirm.findViewById(R.id.act_generation_address_one));
+        Intent ask = started(confirm, MineManageAddressActivity.class);
+        MineManageAddressActivity chooser = Robolectric.buildActivity(MineManageAddressActivity.class, ask).setup().get();
+        android.widget.ListView cl = chooser.findViewById(R.id.manageaddress_list);
+        AppRunner.await(() -> addressRow(cl, pick) != null);
+        int pos = addressPosition(cl, pick);
+        cl.performItemClick(addressRow(cl, pick), pos, pos);
+        assertTrue(chooser.isFinishing());
+        shadowOf(confirm).receiveResult(ask, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        AppRunner.await(() -> AppRunner.shows(confirm.findViewById(R.id.gerenra_ting_name), "孙七" + tag));
+        int before = StubServer.state().orders.size();
+        AppRunner.click(confirm.findViewById(R.id.act_generation_confirm));
+        started(confirm, PaymentMethodActivity.class);
+        assertEquals("孙七" + tag, ((Map<?, ?>) StubServer.state().orders.get(before).get("address_info")).get("sh_name"));
+    }
+
+    @Test
+    public void addOrEditAddress() {
+        MainActivity main = login();
+        State.Member m = StubServer.state().member(BUYER);
+        String name = "周八" + System.nanoTime() % 100000;
+        AppRunner.click(main.findViewById(R.id.mine_ll_address));
+        MineManageAddressActivity list = AppRunner.follow(main);
+        AppRunner.click(list.findViewById(R.id.manageaddress_tv_tjxdz));
+        Intent add = started(list, AddAddressActivity.class);
+        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, add).setup().get();
+        // the rules the form checks before it sends anything
+        AppRunner.click(form.findViewById(R.id.add_address_tv_confrim));
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) form.findViewById(R.id.add_address_et_name)).setText(name);
+        ((android.widget.EditText) form.findViewById(R.id.add_address_et_phone)).setText("1380000");
+        AppRunner.click(form.findViewById(R.id.add_address_tv_confrim));
+        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) form.findViewById(R.id.add_address_et_phone)).setText("13712345678");
+        AppRunner.click(form.findViewById(R.id.add_address_tv_confrim));
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        // the region picker: first province, city and district
+        AppRunner.click(form.findViewById(R.id.add_aaddress_tv_szdq));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("北京市北京市东城区", ((android.widget.TextView) form.findViewById(R.id.add_aaddress_tv_szdq)).getText().toString());
+        AppRunner.click(form.findViewById(R.id.add_address_tv_confrim));
+        assertEquals("请填写详情地址", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) form.findViewById(R.id.add_address_et_info)).setText("王府井大街8号");
+        AppRunner.click(form.findViewById(R.id.add_address_tv_confrim));
+        AppRunner.await(form::isFinishing);
+        assertTrue(ShadowToast.showedToast("添加成功"));
+        Map<String, Object> a = null;
+        for (Map<String, Object> x : m.addresses) if (name.equals(x.get("true_name"))) a = x;
+        assertEquals("13712345678", a.get("mob_phone"));
+        assertEquals("北京市北京市东城区", a.get("address")); // the form sends the picked region as address, the street as area_info
+        assertEquals("王府井大街8号", a.get("area_info"));
+        shadowOf(list).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        android.widget.ListView l = list.findViewById(R.id.manageaddress_list);
+        String id = (String) a.get("address_id");
+        AppRunner.await(() -> addressRow(l, id) != null);
+        assertTrue(AppRunner.shows(addressRow(l, id), "王府井大街8号"));
+        // edit it: the form opens filled in; a new name is saved
+        AppRunner.click(addressRow(l, id).findViewById(R.id.item_address_tv_bj));
+        Intent edit = started(list, AddAddressActivity.class);
+        AddAddressActivity editForm = Robolectric.buildActivity(AddAddressActivity.class, edit).setup().get();
+        assertEquals(name, ((android.widget.TextView) editForm.findViewById(R.id.add_address_et_name)).getText().toString());
+        assertEquals("王府井大街8号", ((android.widget.TextView) editForm.findViewById(R.id.add_address_et_info)).getText().toString());
+        ((android.widget.EditText) editForm.findViewById(R.id.add_address_et_name)).setText(name + "改");
+        AppRunner.click(editForm.findViewById(R.id.add_address_tv_confrim));
+        AppRunner.await(editForm::isFinishing);
+        assertTrue(ShadowToast.showedToast("编辑成功"));
+        assertEquals(name + "改", addressOf(m, id).get("true_name"));
+        assertEquals("13712345678", addressOf(m, id).get("mob_phone"));
+        shadowOf(list).receiveResult(edit, shadowOf(editForm).getResultCode(), shadowOf(editForm).getResultIntent());
+        AppRunner.await(() -> AppRunner.shows(addressRow(l, id), name + "改"));
+    }
+
     // --- helpers ---
+
+    static String addAddress(String name) {
+        api("member_address", "address_add", "true_name", name, "mob_phone", "13600000000", "area_info", "西湖路1号",
+                "address", "浙江省杭州市西湖区", "is_default", "0");
+        List<Map<String, Object>> l = StubServer.state().member(BUYER).addresses;
+        return (String) l.get(l.size() - 1).get("address_id");
+    }
+
+    /** The member's address of the id, or null. */
+    static Map<String, Object> addressOf(State.Member m, String id) {
+        for (Map<String, Object> a : m.addresses) if (id.equals(a.get("address_id"))) return a;
+        return null;
+    }
+
+    static int addressPosition(android.widget.ListView l, String id) {
+        for (int i = 0; i < l.getAdapter().getCount(); i++)
+            if (id.equals(((com.torvelio.yearsculture.ui.mine.bean.AddressInfoBean.AddressListBean) l.getAdapter().getItem(i)).getAddress_id())) return i;
+        return -1;
+    }
+
+    /** The shown row of the address, scrolled into view, or null. */
+    static View addressRow(android.widget.ListView l, String id) {
+        int pos = addressPosition(l, id);
+        if (pos < 0) return null;
+        l.setSelection(pos);
+        l.measure(View.MeasureSpec.makeMeasureSpec(l.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(l.getHeight(), View.MeasureSpec.EXACTLY));
+        l.layout(l.getLeft(), l.getTop(), l.getRight(), l.getBottom());
+        return l.getChildAt(pos - l.getFirstVisiblePosition());
+    }
+
+    static void clickText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            AppRunner.click(root);
+            return;
+        }
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) clickText(((android.view.ViewGroup) root).getChildAt(i), text);
+    }
 
     static String donationOrder(String sku) {
         String paySn = (String) api("member_buy", "buy_step2", "cart_id", sku + "|1", "ifcart", "0", "address_id", address(), "donation", "1").get("pay_sn");
@@ -705,13 +849,6 @@ public class MineOrderJobsTest {
                 if (x != null) return x;
             }
         return null;
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     static int rows(Fragment f) {
