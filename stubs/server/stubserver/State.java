@@ -91,6 +91,7 @@ public class State {
             x.balance = Double.parseDouble(str(m.get("balance")));
             x.points = Integer.parseInt(str(m.get("points")));
             x.storeId = str(m.get("store_id"));
+            if (!x.storeId.isEmpty()) x.supplier.put("joinin_state", "40");
         }
     }
 

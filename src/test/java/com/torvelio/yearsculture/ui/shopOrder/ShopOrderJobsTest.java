@@ -1,0 +1,113 @@
+package com.torvelio.yearsculture.ui.shopOrder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.torvelio.yearsculture.AppRunner;
+import com.torvelio.yearsculture.R;
+import com.torvelio.yearsculture.ui.homepage.activity.HomeCooperationActivity;
+import com.torvelio.yearsculture.ui.homepage.fragment.HomeCooperationThreeFragment;
+import com.torvelio.yearsculture.ui.homepage.fragment.HomePageRecommFragment;
+import com.torvelio.yearsculture.ui.shopOrder.activity.ShopHomeActivity;
+import com.torvelio.yearsculture.ui.shopOrder.bean.GoodsBean;
+import com.torvelio.yearsculture.ui.shopOrder.fragment.GoodsListFragment;
+import com.torvelio.yearsculture.ui.templateMain.MainActivity;
+import com.yang.base.adapter.rvadapter.CommonAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/** The merchant's goods shop back office, jobs S1-S8 (shared/jobs.md), as the member who runs mall store 1. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopOrderJobsTest {
+    static final String SELLER = "13900000001";
+
+    @Test
+    public void s1_browseAndSearchMyGoods() {
+        GoodsListFragment goods = goodsList(openShop());
+        AppRunner.await(() -> rows(goods) >= 2);
+        List<String> names = goodsNames(goods);
+        assertTrue(names.contains("宫廷纹样笔记本") && names.contains("瑞兽铜镇纸"));
+        assertTrue(AppRunner.shows(goods.getView(), "宫廷纹样笔记本"));
+
+        ((TextView) goods.getView().findViewById(R.id.edit_search)).setText("镇纸");
+        AppRunner.click(goods.getView().findViewById(R.id.txt_search));
+        AppRunner.await(() -> rows(goods) == 1);
+        assertEquals("瑞兽铜镇纸", goodsNames(goods).get(0));
+    }
+
+    // --- helpers ---
+
+    /** Logs the seller in, opens home grid item 3 (HomeCooperationActivity), and enters the back office from its first tab. */
+    static ShopHomeActivity openShop() {
+        MainActivity main = AppRunner.login(AppRunner.start(), SELLER, "123456");
+        HomePageRecommFragment feed = find(main.getSupportFragmentManager(), HomePageRecommFragment.class);
+        GridView grid = feed.getView().findViewById(R.id.homepage_grideview_top);
+        AppRunner.await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 3);
+        grid.performItemClick(null, 3, 3);
+        AppRunner.idle();
+        HomeCooperationActivity coop = AppRunner.follow(main);
+        HomeCooperationThreeFragment open = find(coop.getSupportFragmentManager(), HomeCooperationThreeFragment.class);
+        TextView enter = open.getView().findViewById(R.id.home_type_confirm);
+        AppRunner.await(() -> "进入商家后台管理".equals(enter.getText().toString()) && enter.getVisibility() == View.VISIBLE);
+        AppRunner.click(enter);
+        return AppRunner.follow(coop);
+    }
+
+    static GoodsListFragment goodsList(ShopHomeActivity shop) {
+        return find(shop.getSupportFragmentManager(), GoodsListFragment.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return (F) f;
+            F inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    static RecyclerView list(Fragment f) {
+        return (RecyclerView) find(f.getView(), RecyclerView.class);
+    }
+
+    static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View x = find(((ViewGroup) v).getChildAt(i), type);
+                if (x != null) return x;
+            }
+        return null;
+    }
+
+    static int rows(Fragment f) {
+        RecyclerView r = list(f);
+        return r == null || r.getAdapter() == null ? 0 : r.getAdapter().getItemCount();
+    }
+
+    static List<String> goodsNames(GoodsListFragment f) {
+        List<String> l = new ArrayList<>();
+        CommonAdapter<?> a = (CommonAdapter<?>) list(f).getAdapter();
+        for (int i = 0; i < a.getItemCount(); i++) l.add(((GoodsBean.ListBean) a.getDataByPosition(i)).getGoods_name());
+        return l;
+    }
+}
