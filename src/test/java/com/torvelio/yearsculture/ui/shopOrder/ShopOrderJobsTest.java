@@ -16,6 +16,7 @@ import com.torvelio.yearsculture.R;
 import com.torvelio.yearsculture.ui.homepage.activity.HomeCooperationActivity;
 import com.torvelio.yearsculture.ui.homepage.fragment.HomeCooperationThreeFragment;
 import com.torvelio.yearsculture.ui.homepage.fragment.HomePageRecommFragment;
+import com.torvelio.yearsculture.ui.shopOrder.activity.GoodsDetailsActivity;
 import com.torvelio.yearsculture.ui.shopOrder.activity.ShopHomeActivity;
 import com.torvelio.yearsculture.ui.shopOrder.bean.GoodsBean;
 import com.torvelio.yearsculture.ui.shopOrder.fragment.GoodsListFragment;
@@ -51,6 +52,50 @@ public class ShopOrderJobsTest {
         AppRunner.click(goods.getView().findViewById(R.id.txt_search));
         AppRunner.await(() -> rows(goods) == 1);
         assertEquals("瑞兽铜镇纸", goodsNames(goods).get(0));
+    }
+
+    @Test
+    public void s2_delistAndListGoods() {
+        GoodsListFragment goods = goodsList(openShop());
+        AppRunner.await(() -> goodsNames(goods).contains("瑞兽铜镇纸"));
+        View row = goodsRow(goods, "瑞兽铜镇纸");
+        assertEquals("下架商品", ((TextView) row.findViewById(R.id.btn_submit)).getText().toString());
+        AppRunner.click(row.findViewById(R.id.btn_submit));
+        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.await(() -> "上架商品".equals(((TextView) goodsRow(goods, "瑞兽铜镇纸").findViewById(R.id.btn_submit)).getText().toString()));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", StubServer.state().find("goods", "goods_commonid", "101").get("goods_state"));
+
+        AppRunner.click(goodsRow(goods, "瑞兽铜镇纸").findViewById(R.id.btn_submit));
+        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.await(() -> "下架商品".equals(((TextView) goodsRow(goods, "瑞兽铜镇纸").findViewById(R.id.btn_submit)).getText().toString()));
+        assertEquals("1", StubServer.state().find("goods", "goods_commonid", "101").get("goods_state"));
+    }
+
+    @Test
+    public void s3_goodsDetailsShowSpecsAndParameters() {
+        ShopHomeActivity shop = openShop();
+        GoodsListFragment goods = goodsList(shop);
+        AppRunner.await(() -> goodsNames(goods).contains("宫廷纹样笔记本"));
+        AppRunner.click(goodsRow(goods, "宫廷纹样笔记本"));
+        GoodsDetailsActivity details = AppRunner.follow(shop);
+        AppRunner.await(() -> "宫廷纹样笔记本".equals(((TextView) details.findViewById(R.id.txt_title)).getText().toString()));
+        assertEquals("39.00", ((TextView) details.findViewById(R.id.txt_price)).getText().toString());
+        assertTrue(((TextView) details.findViewById(R.id.txt_sale)).getText().toString().contains("120"));
+
+        AppRunner.click(details.findViewById(R.id.lay_unit));
+        View spec = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRunner.shows(spec, "颜色"));
+        assertTrue(AppRunner.shows(spec, "朱红") && AppRunner.shows(spec, "黛蓝"));
+        AppRunner.click(spec.findViewById(R.id.dialog_close));
+
+        AppRunner.click(details.findViewById(R.id.lay_param));
+        View param = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.widget.ListView attrs = param.findViewById(R.id.dialog_argument_list);
+        assertEquals(2, attrs.getAdapter().getCount());
+        View first = attrs.getAdapter().getView(0, null, attrs);
+        assertEquals("尺寸", ((TextView) first.findViewById(R.id.adp_dialog_list_agument_tv_sx)).getText().toString());
+        assertEquals("A5", ((TextView) first.findViewById(R.id.adp_dialog_list_agument_tv_title)).getText().toString());
     }
 
     // --- helpers ---
@@ -102,6 +147,20 @@ public class ShopOrderJobsTest {
     static int rows(Fragment f) {
         RecyclerView r = list(f);
         return r == null || r.getAdapter() == null ? 0 : r.getAdapter().getItemCount();
+    }
+
+    /** The bound row of the goods list showing {@code name} (the list laid out so its rows exist). */
+    static View goodsRow(GoodsListFragment f, String name) {
+        RecyclerView r = list(f);
+        lay(r);
+        int at = goodsNames(f).indexOf(name);
+        RecyclerView.ViewHolder h = r.findViewHolderForAdapterPosition(at);
+        return h.itemView;
+    }
+
+    static void lay(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 8000);
     }
 
     static List<String> goodsNames(GoodsListFragment f) {
