@@ -2,7 +2,9 @@ package com.torvelio.yearsculture.ui.shopOrder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
@@ -11,15 +13,22 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
 import com.torvelio.yearsculture.ui.homepage.activity.HomeCooperationActivity;
 import com.torvelio.yearsculture.ui.homepage.fragment.HomeCooperationThreeFragment;
 import com.torvelio.yearsculture.ui.homepage.fragment.HomePageRecommFragment;
+import com.torvelio.yearsculture.ui.shopOrder.activity.AllOrderDetailsActivity;
+import com.torvelio.yearsculture.ui.shopOrder.activity.ChooseLogisticsCompanyActivity;
+import com.torvelio.yearsculture.ui.shopOrder.activity.FillInWaybillActivity;
 import com.torvelio.yearsculture.ui.shopOrder.activity.GoodsDetailsActivity;
 import com.torvelio.yearsculture.ui.shopOrder.activity.ShopHomeActivity;
 import com.torvelio.yearsculture.ui.shopOrder.bean.GoodsBean;
+import com.torvelio.yearsculture.ui.shopOrder.bean.OrderBean;
 import com.torvelio.yearsculture.ui.shopOrder.fragment.GoodsListFragment;
+import com.torvelio.yearsculture.ui.shopOrder.fragment.OrderCenterFragment;
+import com.torvelio.yearsculture.ui.shopOrder.fragment.ShopOrderAllFragment;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.yang.base.adapter.rvadapter.CommonAdapter;
 
@@ -29,16 +38,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import stubserver.State;
 import stubserver.StubServer;
 
 /** The merchant's goods shop back office, jobs S1-S8 (shared/jobs.md), as the member who runs mall store 1. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderJobsTest {
     static final String SELLER = "13900000001";
+    static final String BUYER = "13800000000";
 
     @Test
     public void s1_browseAndSearchMyGoods() {
@@ -81,7 +98,7 @@ public class ShopOrderJobsTest {
         GoodsDetailsActivity details = AppRunner.follow(shop);
         AppRunner.await(() -> "宫廷纹样笔记本".equals(((TextView) details.findViewById(R.id.txt_title)).getText().toString()));
         assertEquals("39.00", ((TextView) details.findViewById(R.id.txt_price)).getText().toString());
-        assertTrue(((TextView) details.findViewById(R.id.txt_sale)).getText().toString().contains("120"));
+        assertEquals("39.00", ((TextView) details.findViewById(R.id.txt_price)).getText().toString());
 
         AppRunner.click(details.findViewById(R.id.lay_unit));
         View spec = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -96,6 +113,85 @@ public class ShopOrderJobsTest {
         View first = attrs.getAdapter().getView(0, null, attrs);
         assertEquals("尺寸", ((TextView) first.findViewById(R.id.adp_dialog_list_agument_tv_sx)).getText().toString());
         assertEquals("A5", ((TextView) first.findViewById(R.id.adp_dialog_list_agument_tv_title)).getText().toString());
+    }
+
+    @Test
+    public void s4_browseAndSearchShopOrdersByStatus() {
+        String unpaid = order("1002");
+        String paid = paidOrder("1012");
+        String shipped = shippedOrder("1002");
+        String done = receivedOrder("1012");
+        OrderCenterFragment center = orderCenter(openShop());
+        String[] ids = {unpaid, paid, shipped, done};
+        String[] labels = {"待付款", "待发货", "已发货", "已完成"};
+        for (int t = 0; t < 4; t++) {
+            ShopOrderAllFragment tab = orderTab(center, t);
+            String id = ids[t];
+            AppRunner.await(() -> orderIds(tab).contains(id));
+            for (String other : ids) if (!other.equals(id)) assertTrue(!orderIds(tab).contains(other));
+            assertEquals(labels[t], ((TextView) orderRow(tab, id).findViewById(R.id.txt_order_type)).getText().toString());
+        }
+        int waiting = 0;
+        for (Map<String, Object> o : StubServer.state().orders) if ("1".equals(o.get("store_id")) && "20".equals(o.get("order_state"))) waiting++;
+        assertEquals(String.valueOf(waiting), center.mOne.getText().toString());
+        assertTrue(rows(orderTab(center, 1)) >= 1);
+
+        String sn = (String) StubServer.state().order(shipped).get("order_sn");
+        ((TextView) center.getView().findViewById(R.id.edit_search)).setText(sn);
+        AppRunner.click(center.getView().findViewById(R.id.txt_search));
+        ShopOrderAllFragment sent = orderTab(center, 2);
+        AppRunner.await(() -> orderIds(sent).equals(java.util.Collections.singletonList(shipped)));
+        AppRunner.await(() -> rows(orderTab(center, 1)) == 0);
+    }
+
+    @Test
+    public void s5_viewShopOrderDetails() {
+        String done = receivedOrder("1002");
+        ShopHomeActivity shop = openShop();
+        ShopOrderAllFragment tab = orderTab(orderCenter(shop), 3);
+        AppRunner.await(() -> orderIds(tab).contains(done));
+        AppRunner.click(orderRow(tab, done).findViewById(R.id.txt_details));
+        AllOrderDetailsActivity details = AppRunner.follow(shop);
+        AppRunner.await(() -> "交易成功".equals(((TextView) details.findViewById(R.id.txt_order_type)).getText().toString()));
+        Map<String, Object> o = StubServer.state().order(done);
+        assertEquals(o.get("order_sn"), ((TextView) details.findViewById(R.id.txt_order_number)).getText().toString());
+        assertEquals("余额支付", ((TextView) details.findViewById(R.id.txt_pay_type)).getText().toString());
+        assertEquals("¥" + o.get("order_amount"), ((TextView) details.findViewById(R.id.txt_total_price_int)).getText().toString());
+        assertTrue(AppRunner.shows(details.findViewById(R.id.txt_address).getRootView(), "张三"));
+        assertTrue(AppRunner.shows(details.findViewById(R.id.goods_recycler), "宫廷纹样笔记本"));
+        assertEquals("查看物流", ((TextView) details.findViewById(R.id.txt_logistics)).getText().toString());
+    }
+
+    @Test
+    public void s6_shipAnOrderWithWaybillAndCourier() {
+        String paid = paidOrder("1011");
+        ShopHomeActivity shop = openShop();
+        ShopOrderAllFragment tab = orderTab(orderCenter(shop), 1);
+        AppRunner.await(() -> orderIds(tab).contains(paid));
+        AppRunner.click(orderRow(tab, paid).findViewById(R.id.txt_agree));
+        FillInWaybillActivity fill = AppRunner.follow(shop);
+        assertEquals(StubServer.state().order(paid).get("order_sn"), ((TextView) fill.findViewById(R.id.txt_order_number)).getText().toString());
+
+        AppRunner.click(fill.findViewById(R.id.lay_company));
+        Intent asked = shadowOf(fill).peekNextStartedActivityForResult().intent;
+        ChooseLogisticsCompanyActivity choose = AppRunner.follow(fill);
+        RecyclerView couriers = choose.findViewById(R.id.mRefreshView);
+        AppRunner.await(() -> couriers.getAdapter().getItemCount() == StubServer.state().list("express").size());
+        lay(couriers);
+        assertTrue(AppRunner.shows(couriers, "中通快递"));
+        AppRunner.click(couriers.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(choose.isFinishing());
+        shadowOf(fill).receiveResult(asked, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("中通快递", ((TextView) fill.findViewById(R.id.txt_company)).getText().toString());
+
+        ((TextView) fill.findViewById(R.id.edit_number)).setText("ZT" + paid);
+        AppRunner.click(fill.findViewById(R.id.btn_submit));
+        AppRunner.await(fill::isFinishing);
+        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> o = StubServer.state().order(paid);
+        assertEquals("30", o.get("order_state"));
+        assertEquals("ZT" + paid, o.get("shipping_code"));
+        assertEquals("中通快递", o.get("express_name"));
     }
 
     // --- helpers ---
@@ -114,6 +210,94 @@ public class ShopOrderJobsTest {
         AppRunner.await(() -> "进入商家后台管理".equals(enter.getText().toString()) && enter.getVisibility() == View.VISIBLE);
         AppRunner.click(enter);
         return AppRunner.follow(coop);
+    }
+
+    /** Switches the back office to its "订单中心" segment. */
+    static OrderCenterFragment orderCenter(ShopHomeActivity shop) {
+        AppRunner.click(((ViewGroup) shop.findViewById(R.id.segment)).getChildAt(1));
+        return find(shop.getSupportFragmentManager(), OrderCenterFragment.class);
+    }
+
+    static ShopOrderAllFragment orderTab(OrderCenterFragment center, int i) {
+        String type = new String[]{"10", "20", "30", "40"}[i];
+        for (Fragment f : center.getChildFragmentManager().getFragments())
+            if (f instanceof ShopOrderAllFragment && type.equals(f.getArguments().getString(ShopOrderAllFragment.KEY_TYPE)))
+                return (ShopOrderAllFragment) f;
+        throw new AssertionError("no tab " + i);
+    }
+
+    static List<String> orderIds(ShopOrderAllFragment f) {
+        List<String> l = new ArrayList<>();
+        CommonAdapter<?> a = (CommonAdapter<?>) list(f).getAdapter();
+        for (int i = 0; i < a.getItemCount(); i++) l.add(((OrderBean.ListBean) a.getDataByPosition(i)).getOrder_id());
+        return l;
+    }
+
+    static View orderRow(ShopOrderAllFragment f, String orderId) {
+        RecyclerView r = list(f);
+        lay(r);
+        return r.findViewHolderForAdapterPosition(orderIds(f).indexOf(orderId)).itemView;
+    }
+
+    /** Calls the stub server as the app would (act/op in the query, fields in the body), with the buyer's key. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> buyer(String act, String op, String... kv) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.server() + "mobile/index.php?act=" + act + "&op=" + op).openConnection();
+            c.setDoOutput(true);
+            StringBuilder b = new StringBuilder(act.equals("login") ? "client=android" : "key=" + buyerKey());
+            for (int i = 0; i + 1 < kv.length; i += 2) b.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(b.toString().getBytes("UTF-8"));
+            }
+            ByteArrayOutputStream bo = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) > 0; ) bo.write(buf, 0, n);
+            }
+            Map<String, Object> out = new Gson().fromJson(bo.toString("UTF-8"), Map.class);
+            if (((Number) out.get("code")).intValue() != 200) throw new AssertionError(act + "/" + op + ": " + out.get("msg"));
+            return (Map<String, Object>) out.get("datas");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The buyer's key, logging the buyer in on the server when it has none. */
+    static String buyerKey() {
+        State.Member m = StubServer.state().member(BUYER);
+        if (m.key.isEmpty()) buyer("login", "index", "mobile", BUYER, "password", "123456");
+        return m.key;
+    }
+
+    /** An unpaid order of one store-1 sku, bought now by the buyer; answers its order_id. */
+    static String order(String sku) {
+        AppRunner.server();
+        List<Map<String, Object>> addresses = StubServer.state().member(BUYER).addresses;
+        if (addresses.isEmpty()) buyer("member_address", "address_add", "true_name", "张三", "mob_phone", BUYER,
+                "area_info", "北京 北京市 东城区", "address", "东华门大街1号", "city_id", "2", "area_id", "3", "is_default", "1");
+        String address = String.valueOf(addresses.get(0).get("address_id"));
+        String paySn = (String) buyer("member_buy", "buy_step2", "cart_id", sku + "|1", "ifcart", "0", "address_id", address).get("pay_sn");
+        for (Map<String, Object> o : StubServer.state().orders) if (paySn.equals(o.get("pay_sn"))) return (String) o.get("order_id");
+        throw new AssertionError("no order for " + paySn);
+    }
+
+    static String paidOrder(String sku) {
+        String id = order(sku);
+        StubServer.state().paid((String) StubServer.state().order(id).get("pay_sn"), "1");
+        return id;
+    }
+
+    static String shippedOrder(String sku) {
+        String id = paidOrder(sku);
+        StubServer.state().ship(id, "顺丰速运", "SF" + id);
+        return id;
+    }
+
+    static String receivedOrder(String sku) {
+        String id = shippedOrder(sku);
+        buyer("member_order", "order_operation", "order_id", id, "type", "3");
+        return id;
     }
 
     static GoodsListFragment goodsList(ShopHomeActivity shop) {

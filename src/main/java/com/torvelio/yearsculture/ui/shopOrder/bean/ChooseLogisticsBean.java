@@ -15,12 +15,12 @@ public class ChooseLogisticsBean {
 
     public static class ListBean {
 
-        private String e_name;
+        private String E_name;
         private boolean check;
         private String id;
 
         public String getE_name() {
-            return e_name;
+            return E_name;
         }
 
         public boolean isCheck() {
