@@ -92,6 +92,13 @@ public class State {
             x.points = Integer.parseInt(str(m.get("points")));
             x.storeId = str(m.get("store_id"));
         }
+        for (Map<String, Object> s : list("bm_stores")) {
+            Map<String, Object> st = new LinkedHashMap<>(s);
+            st.put("member_id", member(str(st.remove("phone"))).id);
+            st.put("balance", 0.0);
+            st.put("hidden", new ArrayList<>());
+            bmStores.add(st);
+        }
     }
 
     private static Reader load() {
