@@ -253,9 +253,8 @@ class BianminRoutes {
                 }
             }
             String sort = r.s("order");
-            if (sort.equals("2")) l.sort((a, b) -> Double.compare(num(a.get("bidder")), num(b.get("bidder"))));
-            if (sort.equals("3")) l.sort((a, b) -> Double.compare(num(a.get("distance")), num(b.get("distance"))));
-            if (sort.equals("1")) l.sort((a, b) -> Double.compare(num(b.get("applause_rate")), num(a.get("applause_rate"))));
+            if (sort.equals("2")) l.sort((a, b) -> Double.compare(num(a.get("distance")), num(b.get("distance"))));
+            if (sort.equals("3")) l.sort((a, b) -> Double.compare(num(b.get("applause_rate")), num(a.get("applause_rate"))));
             return row("list", page(l, r, "page", "pagesize"));
         });
         on("a:member/getshopdetails", r -> {
@@ -575,7 +574,7 @@ class BianminRoutes {
 
     static Object payParams(Req r, String kind) {
         Member m = r.m();
-        if (r.s("type").equals("2") || !r.s("store_type").isEmpty() && r.s("out_trade_no").isEmpty()) {
+        if (r.s("type").equals("1") || !r.s("store_type").isEmpty() && r.s("out_trade_no").isEmpty()) {
             Map<String, Object> st = store(r, m, r.s("store_type"));
             if (st == null || !"20".equals(st.get("joinin_state"))) throw new Fail("当前无需支付入驻费用");
         } else {

@@ -99,6 +99,7 @@ public class State {
             st.put("hidden", new ArrayList<>());
             bmStores.add(st);
         }
+        bmComments.addAll(list("bm_comments"));
     }
 
     private static Reader load() {

@@ -19,7 +19,12 @@ public class TabLayoutUtil {
         try {
             tabStrip = tabLayout.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
-            e.printStackTrace();
+            try {
+                // support design 28 names the strip slidingTabIndicator
+                tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
+            } catch (NoSuchFieldException e28) {
+                e28.printStackTrace();
+            }
         }
 
         tabStrip.setAccessible(true);
@@ -54,7 +59,12 @@ public class TabLayoutUtil {
         try {
             tabStrip = tabLayout.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
-            e.printStackTrace();
+            try {
+                // support design 28 names the strip slidingTabIndicator
+                tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
+            } catch (NoSuchFieldException e28) {
+                e28.printStackTrace();
+            }
         }
 
         tabStrip.setAccessible(true);

@@ -23,6 +23,15 @@ import com.torvelio.yearsculture.ui.huan.address.GaodeMap_SelectAddressActivity;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.BookNowActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.fragment.ConvenientSerViceFragment;
+import com.torvelio.yearsculture.ui.templeThirdParties.fragment.BookListFragment;
+import com.torvelio.yearsculture.ui.templeThirdParties.activity.BookListActivity;
+import com.torvelio.yearsculture.ui.templeThirdParties.activity.StoreManagementActivity;
+import com.torvelio.yearsculture.ui.templeThirdParties.activity.CivilianServicePlaceOrderActivity;
+import com.torvelio.yearsculture.ui.templeThirdParties.activity.CivilianServicePlaceMyOrderActivity;
+import com.torvelio.yearsculture.ui.templeThirdParties.activity.PaymentSuccessBMActivity;
+import com.torvelio.yearsculture.widget.suspensionfab.SuspensionFab;
+import com.alipay.sdk.app.PayTask;
+import org.robolectric.RuntimeEnvironment;
 import com.torvelio.yearsculture.ui.templeThirdParties.bean.ConvenientSerViceBean;
 import com.torvelio.yearsculture.widget.BottomNavBar;
 import com.torvelio.yearsculture.widget.utis.SPConfig;
@@ -223,6 +232,56 @@ public class ServiceCustomerJobsTest {
         throw new AssertionError("no robbing dialog");
     }
 
+    /** T2 then T3: books flowers and both seed florists grab it; the customer leaves the booking screen for the tab. */
+    static Map<String, Object> grabbedBooking(MainActivity main, String phone) {
+        BookNowActivity book = bookFlowers(main, phone);
+        AppRunner.await(() -> lastReservation(phone) != null);
+        Map<String, Object> o = lastReservation(phone);
+        grab("13900000011", (String) o.get("oid"));
+        grab("13900000012", (String) o.get("oid"));
+        book.finish();
+        AppRunner.idle();
+        return o;
+    }
+
+    /** FAB tag 2 on the service tab opens the merchants that grabbed my booking. */
+    static BookListActivity bookList(MainActivity main) {
+        SuspensionFab fab = main.findViewById(R.id.fab_top);
+        AppRunner.click(fab.findViewWithTag(2));
+        return AppRunner.follow(main);
+    }
+
+    /** The list of the BookList tab with the given sort ("1" smart, "2" nearest, "3" best rated), once loaded. */
+    static RecyclerView sorted(BookListActivity list, String sort, int rows) {
+        for (Fragment f : list.getSupportFragmentManager().getFragments())
+            if (f instanceof BookListFragment && sort.equals(f.getArguments().getString("keyScreenType"))) {
+                RecyclerView rv = f.getView().findViewById(R.id.mRefreshView);
+                AppRunner.await(() -> rv.getAdapter().getItemCount() == rows);
+                return rv;
+            }
+        throw new AssertionError("no tab " + sort);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** T4 then T5 then T6: the customer opens a grabbing merchant's page and books it; answers the payment screen. */
+    static PaymentMethodBMActivity placeOrder(MainActivity main, String phone) {
+        grabbedBooking(main, phone);
+        BookListActivity list = bookList(main);
+        AppRunner.click(item(sorted(list, "1", 2), 0));
+        StoreManagementActivity store = AppRunner.follow(list);
+        AppRunner.await(() -> !text(store.getWindow().getDecorView(), R.id.store_name_tv).isEmpty());
+        AppRunner.click(store.findViewById(R.id.store_management_Immediate_reservation_tv));
+        CivilianServicePlaceOrderActivity order = AppRunner.follow(store);
+        AppRunner.await(() -> !text(order.getWindow().getDecorView(), R.id.civilian_service_place_order_present_price_tv).isEmpty());
+        ((TextView) order.findViewById(R.id.civilian_service_place_order_remarks_et)).setText("请下午送到");
+        AppRunner.click(order.findViewById(R.id.civilian_service_place_order_immediate_payment_tv));
+        AppRunner.await(() -> shadowOf(order).peekNextStartedActivity() != null);
+        return AppRunner.follow(order);
+    }
+
     static void seconds(int n) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(n));
     }
@@ -290,5 +349,78 @@ public class ServiceCustomerJobsTest {
         AppRunner.click(robbingDialog().findViewById(R.id.btn_cancel));
         AppRunner.await(() -> "7".equals(lastReservation("13800000103").get("status")));
         assertEquals(View.GONE, book2.findViewById(R.id.text_book_now_bottom_time).getVisibility());
+    }
+
+    @Test
+    public void t4SeeSortAndCallGrabbingMerchants() {
+        MainActivity main = AppRunner.start();
+        grabbedBooking(main, "13800000104");
+        BookListActivity list = bookList(main);
+        RecyclerView smart = sorted(list, "1", 2);
+        assertEquals("¥143.1", text(item(smart, 0), R.id.book_list_frg_rv_item_present_price_tv));
+        assertEquals("¥159.00", text(item(smart, 0), R.id.book_list_frg_rv_item_original_price_tv));
+        RecyclerView nearest = sorted(list, "2", 2);
+        assertEquals("花开富贵", text(item(nearest, 0), R.id.book_list_frg_rv_item_name_tv));
+        assertEquals("花语花店", text(item(nearest, 1), R.id.book_list_frg_rv_item_name_tv));
+        assertTrue(text(item(nearest, 0), R.id.book_list_frg_rv_item_distance_tv).contains("0.8km"));
+        AppRunner.click(item(nearest, 1).findViewById(R.id.book_list_frg_rv_item_call_phone_iv));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000011", dial.getDataString());
+    }
+
+    @Test
+    public void t5MerchantShopPageAndReviews() {
+        MainActivity main = AppRunner.start();
+        grabbedBooking(main, "13800000105");
+        BookListActivity list = bookList(main);
+        RecyclerView nearest = sorted(list, "2", 2);
+        AppRunner.click(item(nearest, 1));
+        StoreManagementActivity store = AppRunner.follow(list);
+        View root = store.getWindow().getDecorView();
+        AppRunner.await(() -> "花语花店".equals(text(root, R.id.store_name_tv)));
+        assertEquals("50%", text(root, R.id.store_praise_rate_tv));
+        AppRunner.await(() -> AppRunner.shows(root, "花很新鲜，送得也准时") && AppRunner.shows(root, "包装有些破损"));
+        AppRunner.click(store.findViewById(R.id.store_management_contact_seller_tv));
+        assertEquals("tel:13900000011", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void t6PlaceTheServiceOrder() {
+        MainActivity main = AppRunner.start();
+        PaymentMethodBMActivity pay = placeOrder(main, "13800000106");
+        Map<String, Object> o = lastReservation("13800000106");
+        assertEquals("0", o.get("status"));
+        assertTrue(String.valueOf(o.get("out_trade_no")).startsWith("B"));
+        assertEquals("请下午送到", o.get("order_remark"));
+        assertEquals(o.get("bidder"), text(pay.getWindow().getDecorView(), R.id.dialog_pay_money));
+    }
+
+    @Test
+    public void t8PayWithWeChatOrAlipay() {
+        MainActivity main = AppRunner.start();
+        PaymentMethodBMActivity pay = placeOrder(main, "13800000107");
+        Map<String, Object> o = lastReservation("13800000107");
+        AppRunner.click(pay.findViewById(R.id.payment_method_confirm));
+        AppRunner.await(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        ListView ways = pay.findViewById(R.id.payment_method_listview);
+        ways.performItemClick(null, 1, 1);
+        AppRunner.click(pay.findViewById(R.id.payment_method_confirm));
+        AppRunner.await(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()) || String.valueOf(ShadowToast.getTextOfLatestToast()).contains("取消"));
+        assertEquals("0", o.get("status"));
+        PayTask.setPaidForTest(true);
+        try {
+            AppRunner.click(pay.findViewById(R.id.payment_method_confirm));
+            AppRunner.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        } finally {
+            PayTask.setPaidForTest(false);
+        }
+        // Alipay's notice to the server marks the order paid
+        StubServer.state().bmPaid((String) o.get("out_trade_no"), "1");
+        PaymentSuccessBMActivity done = AppRunner.follow(pay);
+        AppRunner.click(done.findViewById(R.id.pay_success_order));
+        CivilianServicePlaceMyOrderActivity orders = AppRunner.follow(done);
+        assertEquals("1", o.get("status"));
+        AppRunner.await(() -> AppRunner.shows(orders.getWindow().getDecorView(), "花语花店"));
     }
 }
