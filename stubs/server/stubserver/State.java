@@ -102,6 +102,14 @@ public class State {
                 x.put("member_id", member(str(x.remove("member_phone"))).id);
                 (name.equals("idents") ? idents : name.equals("recruits") ? recruits : resumes).add(x);
             }
+        for (Map<String, Object> s : list("bm_stores")) {
+            Map<String, Object> st = new LinkedHashMap<>(s);
+            st.put("member_id", member(str(st.remove("phone"))).id);
+            st.put("balance", 0.0);
+            st.put("hidden", new ArrayList<>());
+            bmStores.add(st);
+        }
+        bmComments.addAll(list("bm_comments"));
     }
 
     private static Reader load() {
