@@ -91,6 +91,16 @@ public class State {
             x.balance = Double.parseDouble(str(m.get("balance")));
             x.points = Integer.parseInt(str(m.get("points")));
             x.storeId = str(m.get("store_id"));
+            for (Map<String, Object> b : (List<Map<String, Object>>) m.getOrDefault("bm_stores", new ArrayList<>())) {
+                Map<String, Object> st = row("store_id", next(), "member_id", x.id, "balance", 0.0, "banner", new ArrayList<>(),
+                        "details", new ArrayList<>(), "store_label", "", "hidden", new ArrayList<>());
+                st.putAll(b);
+                st.put("balance", num(st.get("balance")));
+                bmStores.add(st);
+            }
+            for (Map<String, Object> c : (List<Map<String, Object>>) m.getOrDefault("bm_cards", new ArrayList<>()))
+                bmCards.add(row("id", next(), "member_id", x.id, "bank_name", c.get("bank_name"), "bank_branch", c.get("bank_branch"),
+                        "card", c.get("card"), "cardholder", c.get("cardholder")));
         }
     }
 
@@ -242,6 +252,16 @@ public class State {
                 return;
             }
         throw new StubServer.Fail("没有待审核的申请");
+    }
+
+    /** Marks an approved join's deposit paid (20 → 40), as the payment notice does; tests call it for SDK payments. */
+    public void bmDepositPaid(String phone, String type) {
+        Member m = member(phone);
+        for (Map<String, Object> s : bmStores)
+            if (m != null && s.get("member_id").equals(m.id) && s.get("type").equals(type) && "20".equals(s.get("joinin_state"))) {
+                s.put("joinin_state", "40");
+                s.put("joinin_message", "");
+            }
     }
 
     /** Review of an identification (the platform's part): approve 0 → 1, reject 0 → 2 with a reason. */
