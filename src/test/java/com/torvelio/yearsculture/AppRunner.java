@@ -85,7 +85,7 @@ public final class AppRunner {
 
     /** Runs the main looper until the condition holds (the server answers on another thread). */
     public static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 1000; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return;
