@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
 import com.torvelio.yearsculture.ui.homepage.activity.GeneratingOrderActivity;
+import com.torvelio.yearsculture.ui.homepage.bean.GeneratingXuan;
 import com.torvelio.yearsculture.ui.homepage.activity.PaymentMethodActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.PaymentSuccessActivity;
 import com.torvelio.yearsculture.ui.mine.activity.MineMyOrderActivity;
@@ -46,6 +47,7 @@ public class CheckoutJobsTest {
         State.Member me = buyer();
         int points = me.points;
         GeneratingOrderActivity confirm = buyNow("1012|2");
+        double sum = Double.parseDouble(((TextView) confirm.findViewById(R.id.act_generation_money)).getText().toString());
         View root = confirm.getWindow().getDecorView();
         assertTrue(AppRunner.shows(root, "瑞兽铜镇纸"));
         assertTrue(AppRunner.shows(root, "x2"));
@@ -59,6 +61,28 @@ public class CheckoutJobsTest {
         HomeCultureJobsTest.lay(rows);
         AppRunner.click(rows.getChildAt(0).findViewById(R.id.dialog_mcoupon_layout));
         AppRunner.click(coupons.findViewById(R.id.dialog_order_confirm));
+        // platform coupon: the row's platform line asks the server which coupons the amount allows
+        String platform = give(me, "4");
+        AppRunner.click(store.findViewById(R.id.item_list_gener_grder_coupon_ping));
+        AppRunner.await(() -> ShadowDialog.getLatestDialog() != coupons);
+        Dialog pull = ShadowDialog.getLatestDialog();
+        ListView offers = pull.findViewById(R.id.dialog_order_list);
+        HomeCultureJobsTest.lay(offers);
+        int mine = -1;
+        for (int i = 0; i < offers.getAdapter().getCount(); i++) {
+            if (platform.equals(((GeneratingXuan.CouponListBean) offers.getAdapter().getItem(i)).getReceive_id())) {
+                mine = i;
+            }
+        }
+        assertTrue(AppRunner.shows(offers.getChildAt(mine), "满200.00减20.00元"));
+        AppRunner.click(offers.getChildAt(mine).findViewById(R.id.dialog_mcoupon_layout));
+        AppRunner.click(pull.findViewById(R.id.dialog_order_confirm));
+        TextView total = confirm.findViewById(R.id.act_generation_money);
+        AppRunner.idle();
+        AppRunner.await(() -> {
+            String t = total.getText().toString();
+            return !t.isEmpty() && Math.abs(Double.parseDouble(t) - (sum - 10 - 20)) < 0.001;
+        });
         // year coins: 200 coins at 100 a yuan
         AppRunner.click(confirm.findViewById(R.id.cart_nian));
         Dialog coins = ShadowDialog.getLatestDialog();
@@ -77,6 +101,8 @@ public class CheckoutJobsTest {
         assertEquals("10.00", order.get("coupon_dk"));
         assertEquals("200", order.get("currency"));
         assertEquals("2.00", order.get("currency_dk"));
+        assertEquals("20.00", order.get("pt_coupon_dk"));
+        assertEquals(money(sum - 10 - 20 - 2), order.get("order_amount"));
         assertEquals(points - 200, me.points);
         assertEquals(me.addresses.get(0).get("true_name"), ((Map<?, ?>) order.get("address_info")).get("sh_name"));
         assertTrue(AppRunner.shows(pay.getWindow().getDecorView(), (String) order.get("order_amount")));
@@ -157,6 +183,23 @@ public class CheckoutJobsTest {
         return AppRunner.follow(confirm);
     }
 
+    private static String money(double d) {
+        return String.format(java.util.Locale.ROOT, "%.2f", d);
+    }
+
+    /** Gives the member an unused coupon and answers its receive id. */
+    static String give(State.Member me, String couponId) {
+        Map<String, Object> c = new HashMap<>();
+        String id = "R" + System.nanoTime();
+        c.put("receive_id", id);
+        c.put("coupon_id", couponId);
+        c.put("state", "1");
+        synchronized (StubServer.state()) {
+            me.coupons.add(c);
+        }
+        return id;
+    }
+
     /** Logs the buyer in and gives him an address and an unused store-1 coupon. */
     static State.Member buyer() {
         MainActivity main = AppRunner.login(AppRunner.start(), "13800000000", "123456");
@@ -172,12 +215,8 @@ public class CheckoutJobsTest {
                 a.put("is_default", "1");
                 me.addresses.add(a);
             }
-            Map<String, Object> c = new HashMap<>();
-            c.put("receive_id", "R" + System.nanoTime());
-            c.put("coupon_id", "1");
-            c.put("state", "1");
-            me.coupons.add(c);
         }
+        give(me, "1");
         return me;
     }
 

@@ -118,7 +118,6 @@ public class HomeStoreJobsTest {
         AppRunner.click(submit);
         assertEquals("请选择省份", ShadowToast.getTextOfLatestToast());
         AppRunner.click(root.findViewById(R.id.home_cooper_one_province));
-        AppRunner.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         pick(1);
         assertEquals("浙江省", ((TextView) root.findViewById(R.id.home_cooper_one_province)).getText().toString());
         ((EditText) root.findViewById(R.id.home_cooper_one_name)).setText("王小年");
@@ -247,10 +246,17 @@ public class HomeStoreJobsTest {
 
     /** Chooses the rows of the shown option picker's wheels and confirms. */
     static void pick(int... rows) {
-        Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = new ArrayList<>();
         List<TextView> texts = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), wheels, texts);
+        AppRunner.await(() -> {
+            wheels.clear();
+            texts.clear();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            if (picker != null && picker.isShowing()) {
+                collect(picker.getWindow().getDecorView(), wheels, texts);
+            }
+            return !wheels.isEmpty();
+        });
         for (int i = 0; i < rows.length; i++) {
             wheels.get(i).setValue(rows[i]);
         }
