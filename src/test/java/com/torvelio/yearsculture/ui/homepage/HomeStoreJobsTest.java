@@ -29,6 +29,7 @@ import com.torvelio.yearsculture.ui.homepage.activity.HomeCooperationActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.HomeUploadActivity;
 import com.torvelio.yearsculture.ui.homepage.fragment.HomeCooperationOneFragment;
 import com.torvelio.yearsculture.ui.homepage.fragment.HomeCooperationThreeFragment;
+import com.torvelio.yearsculture.ui.homepage.fragment.HomeCooperationTwoFragment;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.HomeSearchActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.SearchClassificationActivity;
@@ -137,6 +138,38 @@ public class HomeStoreJobsTest {
         assertEquals("有多年渠道经验", applied.get("comments"));
         AppRunner.await(() -> AppRunner.shows(root, "提交审核中，请等待管理员审核"));
         assertFalse(root.findViewById(R.id.liner_apply_data).isShown());
+    }
+
+    @Test
+    public void applyToBeACityAgent() {
+        MainActivity main = AppRunner.login(AppRunner.start(), "13800000000", "123456");
+        State.Member me = StubServer.state().member("13800000000");
+        me.agent.remove("2");
+        HomeCooperationActivity coop = HomeCultureJobsTest.grid(main, 3);
+        HomeCooperationTwoFragment form = HomeCultureJobsTest.find(coop.getSupportFragmentManager(), HomeCooperationTwoFragment.class);
+        View root = form.getView();
+        TextView area = root.findViewById(R.id.home_cooper_two_province);
+        View submit = root.findViewById(R.id.home_cooper_two_confirm);
+        AppRunner.await(() -> root.findViewById(R.id.liner_apply_data).isShown());
+        // the province first: the label then asks for the city, and submitting is refused
+        AppRunner.click(area);
+        pick(1);
+        assertEquals("浙江省-请选择市区", area.getText().toString());
+        AppRunner.click(submit);
+        assertEquals("请选择您要代理的市区", ShadowToast.getTextOfLatestToast());
+        CheckoutJobsTest.pause();
+        AppRunner.click(area);
+        pick(1);
+        assertEquals("浙江省-宁波市", area.getText().toString());
+        ((EditText) root.findViewById(R.id.home_cooper_two_name)).setText("王小年");
+        ((EditText) root.findViewById(R.id.home_cooper_two_phone)).setText("13800000000");
+        ((CheckBox) root.findViewById(R.id.home_cooper_one_checkbox)).setChecked(true);
+        CheckoutJobsTest.pause();
+        AppRunner.click(submit);
+        AppRunner.await(() -> me.agent.containsKey("2"));
+        assertEquals("2", me.agent.get("2").get("province_id"));
+        assertEquals("22", me.agent.get("2").get("city_id"));
+        AppRunner.await(() -> AppRunner.shows(root, "提交审核中，请等待管理员审核"));
     }
 
     @Test
