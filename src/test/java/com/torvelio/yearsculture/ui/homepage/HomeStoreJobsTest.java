@@ -29,6 +29,7 @@ import com.torvelio.yearsculture.ui.homepage.activity.HomeCooperationActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.HomeUploadActivity;
 import com.torvelio.yearsculture.ui.homepage.fragment.HomeCooperationOneFragment;
 import com.torvelio.yearsculture.ui.homepage.fragment.HomeCooperationThreeFragment;
+import com.torvelio.yearsculture.ui.homepage.fragment.HomeCooperationTwoFragment;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.HomeSearchActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.SearchClassificationActivity;
@@ -118,7 +119,6 @@ public class HomeStoreJobsTest {
         AppRunner.click(submit);
         assertEquals("请选择省份", ShadowToast.getTextOfLatestToast());
         AppRunner.click(root.findViewById(R.id.home_cooper_one_province));
-        AppRunner.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         pick(1);
         assertEquals("浙江省", ((TextView) root.findViewById(R.id.home_cooper_one_province)).getText().toString());
         ((EditText) root.findViewById(R.id.home_cooper_one_name)).setText("王小年");
@@ -138,6 +138,38 @@ public class HomeStoreJobsTest {
         assertEquals("有多年渠道经验", applied.get("comments"));
         AppRunner.await(() -> AppRunner.shows(root, "提交审核中，请等待管理员审核"));
         assertFalse(root.findViewById(R.id.liner_apply_data).isShown());
+    }
+
+    @Test
+    public void applyToBeACityAgent() {
+        MainActivity main = AppRunner.login(AppRunner.start(), "13800000000", "123456");
+        State.Member me = StubServer.state().member("13800000000");
+        me.agent.remove("2");
+        HomeCooperationActivity coop = HomeCultureJobsTest.grid(main, 3);
+        HomeCooperationTwoFragment form = HomeCultureJobsTest.find(coop.getSupportFragmentManager(), HomeCooperationTwoFragment.class);
+        View root = form.getView();
+        TextView area = root.findViewById(R.id.home_cooper_two_province);
+        View submit = root.findViewById(R.id.home_cooper_two_confirm);
+        AppRunner.await(() -> root.findViewById(R.id.liner_apply_data).isShown());
+        // the province first: the label then asks for the city, and submitting is refused
+        AppRunner.click(area);
+        pick(1);
+        assertEquals("浙江省-请选择市区", area.getText().toString());
+        AppRunner.click(submit);
+        assertEquals("请选择您要代理的市区", ShadowToast.getTextOfLatestToast());
+        CheckoutJobsTest.pause();
+        AppRunner.click(area);
+        pick(1);
+        assertEquals("浙江省-宁波市", area.getText().toString());
+        ((EditText) root.findViewById(R.id.home_cooper_two_name)).setText("王小年");
+        ((EditText) root.findViewById(R.id.home_cooper_two_phone)).setText("13800000000");
+        ((CheckBox) root.findViewById(R.id.home_cooper_one_checkbox)).setChecked(true);
+        CheckoutJobsTest.pause();
+        AppRunner.click(submit);
+        AppRunner.await(() -> me.agent.containsKey("2"));
+        assertEquals("2", me.agent.get("2").get("province_id"));
+        assertEquals("22", me.agent.get("2").get("city_id"));
+        AppRunner.await(() -> AppRunner.shows(root, "提交审核中，请等待管理员审核"));
     }
 
     @Test
@@ -247,10 +279,17 @@ public class HomeStoreJobsTest {
 
     /** Chooses the rows of the shown option picker's wheels and confirms. */
     static void pick(int... rows) {
-        Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = new ArrayList<>();
         List<TextView> texts = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), wheels, texts);
+        AppRunner.await(() -> {
+            wheels.clear();
+            texts.clear();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            if (picker != null && picker.isShowing()) {
+                collect(picker.getWindow().getDecorView(), wheels, texts);
+            }
+            return !wheels.isEmpty();
+        });
         for (int i = 0; i < rows.length; i++) {
             wheels.get(i).setValue(rows[i]);
         }
