@@ -25,14 +25,16 @@ import stubserver.StubServer;
 /** Test helper: runs the app from its start against the stub server, as a user would. */
 public final class AppRunner {
     private static String url;
+    private static Object app;
 
     private AppRunner() {
     }
 
-    /** Starts the stub server once for the test run and points the app at it. */
+    /** Starts the stub server with fresh state once for each test (each test has its own application) and points the app at it. */
     public static synchronized String server() {
-        if (url == null) {
+        if (url == null || app != RuntimeEnvironment.getApplication()) {
             url = StubServer.start();
+            app = RuntimeEnvironment.getApplication();
             System.setProperty("yearsculture.server", url);
         }
         return url;
