@@ -486,6 +486,94 @@ public class CraftsmanJobsTest {
         assertEquals(0, postingsOf(phone, "1").size());
     }
 
+    /** A photo on the device's storage, for the picture picker to list. */
+    static java.io.File photo(String name, int color) throws Exception {
+        java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        java.io.File f = new java.io.File(dir, name);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(30, 20, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** Taps {@code view}, picks the named photo in the picture picker it opens and hands the pick back. */
+    static void pickPhoto(android.app.Activity host, View view, String name) {
+        AppRunner.click(view);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
+        android.app.Activity picker = Robolectric.buildActivity(com.luck.picture.lib.PictureSelectorActivity.class, asked.intent).setup().get();
+        AppRunner.idle();
+        ListView photos = findList(picker.getWindow().getDecorView());
+        for (int i = 0; i < photos.getAdapter().getCount(); i++) {
+            if (String.valueOf(photos.getAdapter().getItem(i)).contains(name)) {
+                photos.performItemClick(photos.getChildAt(i), i, i);
+                break;
+            }
+        }
+        AppRunner.idle();
+        assertTrue(picker.isFinishing());
+        shadowOf(host).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppRunner.idle();
+    }
+
+    static ListView findList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void getCertifiedAsAPersonalEmployer() throws Exception {
+        String phone = newMember();
+        photo("idcard_front.png", 0xffcc3333);
+        photo("idcard_back.png", 0xff3333cc);
+        JobHuntingActivity jobs = openJobs(phone);
+        TextView button = openRecruit(jobs).findViewById(R.id.btn_submit);
+        AppRunner.await(() -> "去认证".equals(button.getText().toString()));
+        AppRunner.click(button);
+        AuthenticationActivity form = AppRunner.follow(jobs);
+
+        ((EditText) form.findViewById(R.id.edit_shop_name)).setText("赵师傅");
+        ((EditText) form.findViewById(R.id.edit_shop_mobile)).setText(phone);
+        ((EditText) form.findViewById(R.id.edit_remarks)).setText("承接木作");
+        // the address comes back from the map picker screen
+        AppRunner.click(form.findViewById(R.id.txt_address));
+        org.robolectric.shadows.ShadowActivity.IntentForResult map = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(com.torvelio.yearsculture.ui.huan.address.GaodeMap_SelectAddressActivity.class.getName(), map.intent.getComponent().getClassName());
+        Intent place = new Intent().putExtra("sheng", "北京市").putExtra("shi", "北京市").putExtra("qu", "东城区")
+                .putExtra("address", "景山前街4号").putExtra("lng", "116.40").putExtra("lat", "39.92");
+        shadowOf(form).receiveResult(map.intent, android.app.Activity.RESULT_OK, place);
+        AppRunner.idle();
+        AppRunner.click(form.findViewById(R.id.cb_apply_enter_agree));
+
+        AppRunner.click(form.findViewById(R.id.btn_submit));
+        assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast());
+        pickPhoto(form, form.findViewById(R.id.iv_card_front), "idcard_front.png");
+        pickPhoto(form, form.findViewById(R.id.iv_card_reverse), "idcard_back.png");
+        AppRunner.click(form.findViewById(R.id.btn_submit));
+        AppRunner.await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Map<String, Object> ident = StubServer.state().idents.stream()
+                .filter(x -> StubServer.state().member(phone).id.equals(x.get("member_id"))).findFirst().get();
+        assertEquals("0", ident.get("state"));
+        assertEquals("2", ident.get("type"));
+        assertEquals("赵师傅", ident.get("name"));
+        assertEquals("北京市北京市东城区景山前街4号", ident.get("company_address"));
+        assertTrue(StubServer.state().uploads.containsKey((String) ident.get("idfront")));
+        assertTrue(StubServer.state().uploads.containsKey((String) ident.get("idback")));
+    }
+
     /** The child of a list that shows a text. */
     static View child(android.view.ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
