@@ -22,6 +22,8 @@ import com.torvelio.yearsculture.ui.craftsman.activity.UploadStatusGJActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.FootprintShopActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.JobHuntingActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.ResumeDetailsActivity;
+import com.torvelio.yearsculture.ui.craftsman.activity.SelectIndustryActivity;
+import com.torvelio.yearsculture.ui.craftsman.activity.SelectIndustrySubActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.PositionMessageActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.PublishRecruitActivity;
 import com.torvelio.yearsculture.ui.craftsman.activity.PublishResumeActivity;
@@ -114,21 +116,26 @@ public class CraftsmanJobsTest {
         withResume(phone, "11");
         JobHuntingActivity jobs = openJobs(phone);
         RecyclerView list = jobList(jobs, 3);
+        // the first page (10) of the open postings, newest first
         long open = StubServer.state().recruits.stream().filter(x -> "1".equals(x.get("status"))).count();
-        assertEquals(open, list.getAdapter().getItemCount());
-        assertTrue(AppRunner.shows(list, "木工"));
-        assertTrue(AppRunner.shows(list, "刺绣"));
+        assertEquals(Math.min(10, open), list.getAdapter().getItemCount());
+        assertTrue(open >= 3);
 
-        // industry 建筑装修 / 木工 within 10 km
+        filterCarpentry(jobs, list);
+        assertFalse(AppRunner.shows(list, "刺绣"));
+        assertTrue(AppRunner.shows(list, "木工"));
+        assertTrue(AppRunner.shows(list, "故城文创馆"));
+    }
+
+    /** Industry 建筑装修 / 木工 within 10 km: only the seeded posting 31 matches. */
+    static void filterCarpentry(JobHuntingActivity jobs, RecyclerView list) {
         AppRunner.click(jobs.findViewById(R.id.frag_job_hun_industry_lay));
         ListView subs = jobs.findViewById(R.id.right_list_view);
         AppRunner.await(() -> subs.getChildCount() > 0);
         AppRunner.click(child(subs, "木工").findViewById(R.id.goods_name_tv));
         ListView distances = jobs.findViewById(R.id.act_search_compre_listview);
         distances.performItemClick(distances.getChildAt(1), 1, 1);
-        AppRunner.await(() -> list.getAdapter().getItemCount() == 1 && !AppRunner.shows(list, "刺绣"));
-        assertTrue(AppRunner.shows(list, "木工"));
-        assertTrue(AppRunner.shows(list, "故城文创馆"));
+        AppRunner.await(() -> list.getAdapter().getItemCount() == 1 && AppRunner.shows(list, "木工"));
     }
 
     /** A job seeker with a resume opens the posting "木工" (31) from the job list. */
@@ -136,6 +143,7 @@ public class CraftsmanJobsTest {
         withResume(phone, "11");
         JobHuntingActivity jobs = openJobs(phone);
         RecyclerView list = jobList(jobs, 3);
+        filterCarpentry(jobs, list);
         AppRunner.click(child(list, "木工"));
         PositionMessageActivity posting = AppRunner.follow(jobs);
         AppRunner.await(() -> AppRunner.shows(posting.findViewById(R.id.txt_title), "木工"));
@@ -183,10 +191,20 @@ public class CraftsmanJobsTest {
         JobHuntingActivity jobs = openJobs(phone);
         RecyclerView list = jobList(jobs, 3);
         // the posting that hides its phone ignores the tap
+        int hidden = -1;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if ("33".equals(((com.yang.base.adapter.rvadapter.CommonAdapter<com.torvelio.yearsculture.ui.craftsman.bean.JobHuntingBean.ListBean>)
+                    list.getAdapter()).getDataByPosition(i).getId())) {
+                hidden = i;
+            }
+        }
+        list.scrollToPosition(hidden);
+        AppRunner.idle();
         Dialog before = ShadowDialog.getLatestDialog();
         AppRunner.click(child(list, "王木匠工作室").findViewById(R.id.cell_job_hubting_yjbd));
         assertTrue(before == ShadowDialog.getLatestDialog());
 
+        filterCarpentry(jobs, list);
         AppRunner.click(child(list, "木工").findViewById(R.id.cell_job_hubting_yjbd));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppRunner.shows(dialog.getWindow().getDecorView(), "您确定要拨打此电话吗？"));
@@ -572,6 +590,107 @@ public class CraftsmanJobsTest {
         assertEquals("北京市北京市东城区景山前街4号", ident.get("company_address"));
         assertTrue(StubServer.state().uploads.containsKey((String) ident.get("idfront")));
         assertTrue(StubServer.state().uploads.containsKey((String) ident.get("idback")));
+    }
+
+    /** Opens the screen {@code host} started for a result. */
+    @SuppressWarnings("unchecked")
+    static <T extends android.app.Activity> T openForResult(android.app.Activity host, org.robolectric.shadows.ShadowActivity.IntentForResult asked) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(asked.intent.getComponent().getClassName());
+            T child = Robolectric.buildActivity(type, asked.intent).setup().get();
+            AppRunner.idle();
+            return child;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Hands what {@code child} answered back to {@code host}. */
+    static void answer(android.app.Activity host, org.robolectric.shadows.ShadowActivity.IntentForResult asked, android.app.Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(host).receiveResult(asked.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        AppRunner.idle();
+    }
+
+    @Test
+    public void publishMyFirstResume() throws Exception {
+        String phone = newMember();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        java.io.File picture = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/me.png");
+        picture.getParentFile().mkdirs();
+        java.nio.file.Files.copy(photo("me.png", 0xff22aa22).toPath(), picture.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        JobHuntingActivity jobs = openJobs(phone);
+        // without a resume the job list asks for one
+        AppRunner.await(() -> ShadowDialog.getLatestDialog() != null
+                && AppRunner.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还未发布简历"));
+        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        PublishResumeActivity form = AppRunner.follow(jobs);
+
+        ((EditText) form.findViewById(R.id.edit_shop_name)).setText("赵木雕");
+        AppRunner.click(form.findViewById(R.id.rb_book_now_man));
+        ((EditText) form.findViewById(R.id.edit_age)).setText("28");
+        ((EditText) form.findViewById(R.id.edit_shop_mobile)).setText(phone);
+        AppRunner.click(form.findViewById(R.id.rb_waiting));
+        ((EditText) form.findViewById(R.id.edit_start_km)).setText("0");
+        ((EditText) form.findViewById(R.id.edit_stop_km)).setText("12");
+        ((EditText) form.findViewById(R.id.edit_good_at)).setText("擅长木雕花窗");
+
+        // industry: 传统手艺 / 木雕
+        AppRunner.click(form.findViewById(R.id.txt_select_industry));
+        org.robolectric.shadows.ShadowActivity.IntentForResult askIndustry = shadowOf(form).getNextStartedActivityForResult();
+        SelectIndustryActivity industries = openForResult(form, askIndustry);
+        RecyclerView firsts = industries.findViewById(R.id.mRefreshView);
+        AppRunner.await(() -> firsts.getChildCount() > 1);
+        AppRunner.click(child(firsts, "传统手艺").findViewById(R.id.txt_select_work));
+        org.robolectric.shadows.ShadowActivity.IntentForResult askSub = shadowOf(industries).getNextStartedActivityForResult();
+        SelectIndustrySubActivity subs = openForResult(industries, askSub);
+        RecyclerView subList = subs.findViewById(R.id.mRefreshView);
+        AppRunner.await(() -> subList.getChildCount() > 1);
+        AppRunner.click(child(subList, "木雕"));
+        AppRunner.click(subs.findViewById(R.id.tv_right));
+        answer(industries, askSub, subs);
+        AppRunner.click(industries.findViewById(R.id.tv_right));
+        answer(form, askIndustry, industries);
+        assertEquals("木雕", ((TextView) form.findViewById(R.id.txt_select_industry)).getText().toString());
+
+        // both addresses come back from the map picker screen
+        for (int id : new int[]{R.id.txt_address, R.id.txt_work_address}) {
+            AppRunner.click(form.findViewById(id));
+            org.robolectric.shadows.ShadowActivity.IntentForResult map = shadowOf(form).getNextStartedActivityForResult();
+            shadowOf(form).receiveResult(map.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("sheng", "北京市")
+                    .putExtra("shi", "北京市").putExtra("qu", "东城区").putExtra("address", "景山前街4号").putExtra("lng", "116.40").putExtra("lat", "39.92"));
+            AppRunner.idle();
+        }
+
+        AppRunner.click(form.findViewById(R.id.tv_right));
+        assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
+
+        // avatar: the album answers with the photo, the system crop screen writes its output
+        AppRunner.click(form.findViewById(R.id.im_portrait));
+        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_album));
+        org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        shadowOf(form).receiveResult(album.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        AppRunner.idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        android.net.Uri out = crop.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        android.graphics.Bitmap cropped = android.graphics.Bitmap.createBitmap(48, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        cropped.eraseColor(0xff22aa22);
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream(out.getPath())) {
+            cropped.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        shadowOf(form).receiveResult(crop.intent, android.app.Activity.RESULT_OK, new Intent());
+        AppRunner.idle();
+
+        AppRunner.click(form.findViewById(R.id.tv_right));
+        AppRunner.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> resume = StubServer.state().resumes.stream()
+                .filter(x -> StubServer.state().member(phone).id.equals(x.get("member_id"))).findFirst().get();
+        assertEquals("赵木雕", resume.get("name"));
+        assertEquals(java.util.Collections.singletonList("22"), resume.get("subs"));
+        assertEquals("北京市北京市东城区景山前街4号", resume.get("now_address"));
+        assertTrue(StubServer.state().uploads.containsKey((String) resume.get("head")));
     }
 
     /** The child of a list that shows a text. */
