@@ -107,7 +107,18 @@ public class CraftsmanJobsTest {
     static RecyclerView jobList(JobHuntingActivity jobs, int atLeast) {
         RecyclerView list = jobs.findViewById(R.id.mRefreshView);
         AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= atLeast && list.getChildCount() > 0);
+        settle();
         return list;
+    }
+
+    /** The status answer starts a second load of the list; lets it land before the user filters. */
+    static void settle() {
+        try {
+            Thread.sleep(800);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        AppRunner.idle();
     }
 
     @Test
@@ -304,6 +315,7 @@ public class CraftsmanJobsTest {
         openRecruit(jobs);
         RecyclerView list = jobs.getSupportFragmentManager().findFragmentById(R.id.lay_container).getView().findViewById(R.id.mRefreshView);
         AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= atLeast && list.getChildCount() > 0);
+        settle();
         return list;
     }
 
