@@ -19,13 +19,17 @@ import com.torvelio.yearsculture.R;
 import com.torvelio.yearsculture.ui.homepage.activity.HomeCooperationActivity;
 import com.torvelio.yearsculture.ui.homepage.fragment.HomeCooperationThreeFragment;
 import com.torvelio.yearsculture.ui.homepage.fragment.HomePageRecommFragment;
+import com.torvelio.yearsculture.ui.shopOrder.activity.AfterSaleActivity;
 import com.torvelio.yearsculture.ui.shopOrder.activity.AllOrderDetailsActivity;
+import com.torvelio.yearsculture.ui.shopOrder.activity.RefundReasonActivity;
 import com.torvelio.yearsculture.ui.shopOrder.activity.ChooseLogisticsCompanyActivity;
 import com.torvelio.yearsculture.ui.shopOrder.activity.FillInWaybillActivity;
 import com.torvelio.yearsculture.ui.shopOrder.activity.GoodsDetailsActivity;
 import com.torvelio.yearsculture.ui.shopOrder.activity.ShopHomeActivity;
 import com.torvelio.yearsculture.ui.shopOrder.bean.GoodsBean;
+import com.torvelio.yearsculture.ui.shopOrder.bean.AfterSaleBean;
 import com.torvelio.yearsculture.ui.shopOrder.bean.OrderBean;
+import com.torvelio.yearsculture.ui.shopOrder.fragment.AfterSaleFragment;
 import com.torvelio.yearsculture.ui.shopOrder.fragment.GoodsListFragment;
 import com.torvelio.yearsculture.ui.shopOrder.fragment.OrderCenterFragment;
 import com.torvelio.yearsculture.ui.shopOrder.fragment.ShopOrderAllFragment;
@@ -194,6 +198,102 @@ public class ShopOrderJobsTest {
         assertEquals("中通快递", o.get("express_name"));
     }
 
+    @Test
+    public void s7_reviewAfterSaleRequests() {
+        String first = refund(paidOrder("1001"), "不想要了");
+        String second = refund(shippedOrder("1002"), "质量问题");
+        ShopHomeActivity shop = openShop();
+        OrderCenterFragment center = orderCenter(shop);
+        AfterSaleFragment after = afterSale(center);
+        AppRunner.await(() -> refundIds(after).containsAll(java.util.Arrays.asList(first, second)));
+        View row = refundRow(after, second);
+        assertEquals("退款中", ((TextView) row.findViewById(R.id.txt_order_type)).getText().toString());
+        assertEquals("¥" + refundOf(second).get("refund_amount"), ((TextView) row.findViewById(R.id.txt_total_price)).getText().toString());
+        assertEquals("故城文创馆", ((TextView) row.findViewById(R.id.txt_shop_name)).getText().toString());
+        int open = 0;
+        for (Map<String, Object> f : StubServer.state().refunds) if ("1".equals(f.get("store_id")) && "1".equals(f.get("seller_state"))) open++;
+        assertEquals(String.valueOf(open), center.mTwo.getText().toString());
+
+        AppRunner.click(row.findViewById(R.id.txt_details));
+        AfterSaleActivity details = AppRunner.follow(shop);
+        AppRunner.await(() -> "退款中".equals(((TextView) details.findViewById(R.id.txt_order_type)).getText().toString()));
+        assertEquals("退款说明：质量问题", ((TextView) details.findViewById(R.id.txt_words)).getText().toString());
+        assertEquals(StubServer.state().order((String) refundOf(second).get("order_id")).get("order_sn"),
+                ((TextView) details.findViewById(R.id.txt_order_number)).getText().toString());
+        assertTrue(AppRunner.shows(details.findViewById(R.id.goods_recycler), "黛蓝"));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.txt_agree).getVisibility());
+    }
+
+    @Test
+    public void s8_approveRefundWithPayPassword() {
+        String order = paidOrder("1011");
+        String id = refund(order, "商品与描述不符");
+        double before = StubServer.state().member(BUYER).balance;
+        AfterSaleFragment after = afterSale(orderCenter(openShop()));
+        AppRunner.await(() -> refundIds(after).contains(id));
+        AppRunner.click(refundRow(after, id).findViewById(R.id.txt_agree));
+        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        typePassword(ShadowDialog.getLatestDialog().findViewById(R.id.pop_pay_view), "123456");
+        AppRunner.await(() -> "同意成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", refundOf(id).get("seller_state"));
+        assertEquals(before + Double.parseDouble((String) refundOf(id).get("refund_amount")), StubServer.state().member(BUYER).balance, 0.001);
+        AppRunner.await(() -> "退款完成".equals(((TextView) refundRow(after, id).findViewById(R.id.txt_order_type)).getText().toString()));
+    }
+
+    @Test
+    public void s8_refuseRefundWithReason() {
+        String id = refund(paidOrder("1012"), "不想要了");
+        ShopHomeActivity shop = openShop();
+        AfterSaleFragment after = afterSale(orderCenter(shop));
+        AppRunner.await(() -> refundIds(after).contains(id));
+        AppRunner.click(refundRow(after, id).findViewById(R.id.txt_details));
+        AfterSaleActivity details = AppRunner.follow(shop);
+        AppRunner.await(() -> details.findViewById(R.id.txt_refund).getVisibility() == View.VISIBLE);
+        AppRunner.click(details.findViewById(R.id.txt_refund));
+        RefundReasonActivity reason = AppRunner.follow(details);
+
+        AppRunner.click(reason.findViewById(R.id.btn_submit));
+        assertEquals("请输入拒绝原因", ShadowToast.getTextOfLatestToast());
+        ((TextView) reason.findViewById(R.id.edit_refuse_reason)).setText("商品已发出，请收货后再议");
+        pause();
+        AppRunner.click(reason.findViewById(R.id.btn_submit));
+        AppRunner.await(() -> !"请输入拒绝原因".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("拒绝成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(reason.isFinishing());
+        assertEquals("3", refundOf(id).get("seller_state"));
+        assertEquals("商品已发出，请收货后再议", refundOf(id).get("seller_message"));
+
+        AfterSaleActivity again = org.robolectric.Robolectric.buildActivity(AfterSaleActivity.class, details.getIntent()).setup().get();
+        AppRunner.await(() -> "已拒绝".equals(((TextView) again.findViewById(R.id.txt_order_type)).getText().toString()));
+        assertEquals("商品已发出，请收货后再议", ((TextView) again.findViewById(R.id.txt_reason)).getText().toString());
+    }
+
+    /** The checks these jobs rest on: a wrong pay password, and a waybill without courier or number. */
+    @Test
+    public void rules_wrongPayPasswordAndIncompleteWaybill() {
+        String order = paidOrder("1001");
+        String id = refund(order, "不想要了");
+        ShopHomeActivity shop = openShop();
+        OrderCenterFragment center = orderCenter(shop);
+        AfterSaleFragment after = afterSale(center);
+        AppRunner.await(() -> refundIds(after).contains(id));
+        AppRunner.click(refundRow(after, id).findViewById(R.id.txt_details));
+        AfterSaleActivity details = AppRunner.follow(shop);
+        AppRunner.await(() -> details.findViewById(R.id.txt_agree).getVisibility() == View.VISIBLE);
+        AppRunner.click(details.findViewById(R.id.txt_agree));
+        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        typePassword(ShadowDialog.getLatestDialog().findViewById(R.id.pop_pay_view), "654321");
+        AppRunner.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", refundOf(id).get("seller_state"));
+
+        FillInWaybillActivity fill = org.robolectric.Robolectric.buildActivity(FillInWaybillActivity.class,
+                new Intent(shop, FillInWaybillActivity.class).putExtra("ORDER_ID", order).putExtra("TYPE", "1")).setup().get();
+        ((TextView) fill.findViewById(R.id.edit_number)).setText("SF1");
+        AppRunner.click(fill.findViewById(R.id.btn_submit));
+        assertEquals("请选择物流公司", ShadowToast.getTextOfLatestToast());
+        assertEquals("20", StubServer.state().order(order).get("order_state"));
+    }
+
     // --- helpers ---
 
     /** Logs the seller in, opens home grid item 3 (HomeCooperationActivity), and enters the back office from its first tab. */
@@ -298,6 +398,61 @@ public class ShopOrderJobsTest {
         String id = shippedOrder(sku);
         buyer("member_order", "order_operation", "order_id", id, "type", "3");
         return id;
+    }
+
+    static AfterSaleFragment afterSale(OrderCenterFragment center) {
+        return find(center.getChildFragmentManager(), AfterSaleFragment.class);
+    }
+
+    static List<String> refundIds(AfterSaleFragment f) {
+        List<String> l = new ArrayList<>();
+        CommonAdapter<?> a = (CommonAdapter<?>) list(f).getAdapter();
+        for (int i = 0; i < a.getItemCount(); i++) l.add(((AfterSaleBean.ListBean) a.getDataByPosition(i)).getRefund_id());
+        return l;
+    }
+
+    static View refundRow(AfterSaleFragment f, String refundId) {
+        RecyclerView r = list(f);
+        lay(r);
+        return r.findViewHolderForAdapterPosition(refundIds(f).indexOf(refundId)).itemView;
+    }
+
+    static Map<String, Object> refundOf(String refundId) {
+        for (Map<String, Object> f : StubServer.state().refunds) if (refundId.equals(String.valueOf(f.get("refund_id")))) return f;
+        throw new AssertionError("no refund " + refundId);
+    }
+
+    /** The buyer asks a refund of the order's first goods row (M15); answers the refund_id. */
+    @SuppressWarnings("unchecked")
+    static String refund(String orderId, String reason) {
+        Map<String, Object> g = ((List<Map<String, Object>>) StubServer.state().order(orderId).get("goods_list")).get(0);
+        Map<String, Object> r = buyer("member_refund", "refund_go", "rec_id", String.valueOf(g.get("rec_id")), "refund_reason", reason,
+                "refund_remark", "", "pic_info", "");
+        return String.valueOf(r.get("refund_id"));
+    }
+
+    /** Waits out SafeClickListener's 300 ms (wall clock) guard against a double tap. */
+    static void pause() {
+        try {
+            Thread.sleep(350);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the digits on the pay-password keypad. */
+    static void typePassword(View pad, String digits) {
+        for (char c : digits.toCharArray()) AppRunner.click(key(pad, String.valueOf(c)));
+    }
+
+    static View key(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View x = key(((ViewGroup) v).getChildAt(i), text);
+                if (x != null) return x;
+            }
+        return null;
     }
 
     static GoodsListFragment goodsList(ShopHomeActivity shop) {
