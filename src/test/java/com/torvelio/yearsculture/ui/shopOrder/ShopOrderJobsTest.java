@@ -297,7 +297,7 @@ public class ShopOrderJobsTest {
     // --- helpers ---
 
     /** Logs the seller in, opens home grid item 3 (HomeCooperationActivity), and enters the back office from its first tab. */
-    static ShopHomeActivity openShop() {
+    public static ShopHomeActivity openShop() {
         MainActivity main = AppRunner.login(AppRunner.start(), SELLER, "123456");
         HomePageRecommFragment feed = find(main.getSupportFragmentManager(), HomePageRecommFragment.class);
         GridView grid = feed.getView().findViewById(R.id.homepage_grideview_top);
@@ -313,12 +313,12 @@ public class ShopOrderJobsTest {
     }
 
     /** Switches the back office to its "订单中心" segment. */
-    static OrderCenterFragment orderCenter(ShopHomeActivity shop) {
+    public static OrderCenterFragment orderCenter(ShopHomeActivity shop) {
         AppRunner.click(((ViewGroup) shop.findViewById(R.id.segment)).getChildAt(1));
         return find(shop.getSupportFragmentManager(), OrderCenterFragment.class);
     }
 
-    static ShopOrderAllFragment orderTab(OrderCenterFragment center, int i) {
+    public static ShopOrderAllFragment orderTab(OrderCenterFragment center, int i) {
         String type = new String[]{"10", "20", "30", "40"}[i];
         for (Fragment f : center.getChildFragmentManager().getFragments())
             if (f instanceof ShopOrderAllFragment && type.equals(f.getArguments().getString(ShopOrderAllFragment.KEY_TYPE)))
@@ -326,14 +326,14 @@ public class ShopOrderJobsTest {
         throw new AssertionError("no tab " + i);
     }
 
-    static List<String> orderIds(ShopOrderAllFragment f) {
+    public static List<String> orderIds(ShopOrderAllFragment f) {
         List<String> l = new ArrayList<>();
         CommonAdapter<?> a = (CommonAdapter<?>) list(f).getAdapter();
         for (int i = 0; i < a.getItemCount(); i++) l.add(((OrderBean.ListBean) a.getDataByPosition(i)).getOrder_id());
         return l;
     }
 
-    static View orderRow(ShopOrderAllFragment f, String orderId) {
+    public static View orderRow(ShopOrderAllFragment f, String orderId) {
         RecyclerView r = list(f);
         lay(r);
         return r.findViewHolderForAdapterPosition(orderIds(f).indexOf(orderId)).itemView;
@@ -382,7 +382,7 @@ public class ShopOrderJobsTest {
         throw new AssertionError("no order for " + paySn);
     }
 
-    static String paidOrder(String sku) {
+    public static String paidOrder(String sku) {
         String id = order(sku);
         StubServer.state().paid((String) StubServer.state().order(id).get("pay_sn"), "1");
         return id;
