@@ -72,6 +72,9 @@ public class ChatJobsTest {
         MainActivity main = AppRunner.login(AppRunner.start(), BUYER, "123456");
         assertEquals(BUYER, EMClient.getInstance().getCurrentUser());
         int unread = main.getUnreadMsgCountTotal();
+        EMConversation earlier = EMClient.getInstance().chatManager().getConversation(SELLER);
+        int fromSeller = earlier == null ? 0 : earlier.getUnreadMsgCount();
+        int total = earlier == null ? 0 : earlier.getAllMessages().size();
 
         fromSeller("店铺上新了");
         AppRunner.idle();
@@ -84,24 +87,24 @@ public class ChatJobsTest {
         AppRunner.idle();
         ConversationFragment conversations = (ConversationFragment) news.getSupportFragmentManager().getFragments().get(1);
         ListView rows = (ListView) find(conversations.getView(), ListView.class);
-        assertTrue(AppRunner.shows(rows.getAdapter().getView(0, null, rows), SELLER + " (1)"));
+        assertTrue(AppRunner.shows(rows.getAdapter().getView(0, null, rows), SELLER + " (" + (fromSeller + 1) + ")"));
 
         // a second message while the screen is open refreshes the list through NewsActivity's listener
         fromSeller("欢迎选购");
         AppRunner.idle();
         View first = rows.getAdapter().getView(0, null, rows);
-        assertTrue(AppRunner.shows(first, SELLER + " (2)"));
+        assertTrue(AppRunner.shows(first, SELLER + " (" + (fromSeller + 2) + ")"));
         assertTrue(AppRunner.shows(first, "欢迎选购"));
 
         rows.performItemClick(first, 0, 0);
         AppRunner.idle();
         ChatActivity chat = AppRunner.follow(news);
         ListView messages = chat.findViewById(R.id.chat_message_list);
-        assertEquals(2, messages.getAdapter().getCount());
+        assertEquals(total + 2, messages.getAdapter().getCount());
         assertEquals(0, EMClient.getInstance().chatManager().getConversation(SELLER).getUnreadMsgCount());
 
         send(chat, "谢谢");
-        assertEquals(3, messages.getAdapter().getCount());
+        assertEquals(total + 3, messages.getAdapter().getCount());
     }
 
     /** The message the seller's device would send to the buyer. */
