@@ -1,5 +1,6 @@
 package com.torvelio.yearsculture.ui.templateUse;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -65,6 +66,29 @@ public class UnstartedScreensTest {
         android.content.Intent i = new android.content.Intent(RuntimeEnvironment.getApplication(), HomeTypeActivity.class).putExtra("type", "2");
         HomeTypeActivity type = Robolectric.buildActivity(HomeTypeActivity.class, i).setup().get();
         assertTrue(AppRunner.shows(type.getWindow().getDecorView(), "很抱歉，您的认证未通过"));
+    }
+
+    @Test
+    public void moduleGridToastsAndThirdPartiesListFilters() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ModuleFragment module = new ModuleFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, module).commitNow();
+        AppRunner.idle();
+        android.support.v7.widget.RecyclerView grid = module.getView().findViewById(com.torvelio.yearsculture.R.id.frg_module_rv);
+        assertEquals(12, grid.getAdapter().getItemCount());
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(8000, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 8000);
+        AppRunner.click(grid.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("开发中", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        ThirdPartiesFragment libs = new ThirdPartiesFragment();
+        FragmentActivity host2 = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host2.getSupportFragmentManager().beginTransaction().add(android.R.id.content, libs).commitNow();
+        android.support.v7.widget.RecyclerView list = libs.getView().findViewById(com.torvelio.yearsculture.R.id.frg_third_parties_rv);
+        AppRunner.await(() -> list.getAdapter().getItemCount() == 5);
+        ((android.widget.TextView) libs.getView().findViewById(com.torvelio.yearsculture.R.id.frg_third_parties_search)).setText("eventbus");
+        AppRunner.await(() -> list.getAdapter().getItemCount() == 1);
     }
 
     /** LoginFragment (ui/logintest) is left out: an empty stub whose layout id is 0. */
