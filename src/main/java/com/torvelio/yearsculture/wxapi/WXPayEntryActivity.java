@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.torvelio.yearsculture.R;
+import com.torvelio.yearsculture.ui.homepage.activity.PaymentMethodActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.PaymentSuccessActivity;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.PaymentMethodBMActivity;

@@ -44,7 +44,12 @@ public class WXPayEntryJobsTest {
     @Test
     public void paidGoodsOrderOpensThePaymentSuccessScreen() {
         SPConfig.setMine(false);
+        AppRunner.start();
+        Intent pay = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.torvelio.yearsculture.ui.homepage.activity.PaymentMethodActivity.class)
+                .putExtra("money", "39.00").putExtra("num", "P1").putExtra("price", "39.00").putExtra("type", "1");
+        android.app.Activity payer = Robolectric.buildActivity(com.torvelio.yearsculture.ui.homepage.activity.PaymentMethodActivity.class, pay).setup().get();
         WXPayEntryActivity entry = answer(1, BaseResp.ErrCode.ERR_OK);
+        assertTrue(payer.isFinishing());
         assertEquals(PaymentSuccessActivity.class.getName(), next(entry));
         assertTrue(SPConfig.getMine());
         assertTrue(entry.isFinishing());
