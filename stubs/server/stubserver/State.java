@@ -96,7 +96,15 @@ public class State {
                         "details", new ArrayList<>(), "store_label", "", "hidden", new ArrayList<>());
                 st.putAll(b);
                 st.put("balance", num(st.get("balance")));
+                for (Map<String, Object> w : (List<Map<String, Object>>) st.getOrDefault("withdrawals", new ArrayList<>()))
+                    bmWithdrawals.add(row("store_id", st.get("store_id"), "money", w.get("money"), "status", w.get("status"), "add_time", w.get("add_time"), "bank_id", ""));
+                st.remove("withdrawals");
                 bmStores.add(st);
+            }
+            for (Map<String, Object> n : (List<Map<String, Object>>) m.getOrDefault("bm_news", new ArrayList<>())) {
+                String id = next();
+                bmNews.add(row("id", id, "news_id", id, "member_id", x.id, "oid", "", "type", n.get("type"), "content", n.get("content"),
+                        "add_time", n.get("add_time"), "state", n.get("state"), "status", "1"));
             }
             for (Map<String, Object> c : (List<Map<String, Object>>) m.getOrDefault("bm_cards", new ArrayList<>()))
                 bmCards.add(row("id", next(), "member_id", x.id, "bank_name", c.get("bank_name"), "bank_branch", c.get("bank_branch"),

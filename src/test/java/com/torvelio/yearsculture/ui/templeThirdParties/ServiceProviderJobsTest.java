@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,7 +23,11 @@ import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.ApplyEnterActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.CivilianServiceActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.UploadStatusActivity;
+import com.torvelio.yearsculture.ui.templeThirdParties.activity.AddBankCardBMActivity;
+import com.torvelio.yearsculture.ui.templeThirdParties.activity.CashWithdrawalBMActivity;
+import com.torvelio.yearsculture.ui.templeThirdParties.activity.StoreRevenueActivity;
 import com.torvelio.yearsculture.widget.BottomNavBar;
+import com.torvelio.yearsculture.widget.MainNavTabBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.Locale;
 import java.util.Map;
 
 import stubserver.State;
@@ -88,6 +96,39 @@ public class ServiceProviderJobsTest {
         return follow(main);
     }
 
+    /** The back office's "mine" tab. */
+    private static CivilianServiceActivity mineTab() {
+        CivilianServiceActivity office = backOffice();
+        ((MainNavTabBar) office.findViewById(R.id.act_main_ntb)).setCurrentItem(2);
+        idle();
+        View root = office.getWindow().getDecorView();
+        await(() -> shows(root, "花语鲜花店"));
+        return office;
+    }
+
+    /** Taps the digits on the pay-password keypad. */
+    private static void typePassword(View pad, String digits) {
+        for (char c : digits.toCharArray()) click(key(pad, String.valueOf(c)));
+    }
+
+    private static View key(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View k = key(((ViewGroup) v).getChildAt(i), text);
+                if (k != null) return k;
+            }
+        return null;
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static String money(Object balance) {
+        return String.format(Locale.ROOT, "%.2f", (Double) balance);
+    }
+
     @Test
     public void t14_rejectedJoinShowsReasonAndReapplies() {
         MainActivity main = serviceTab("13900000030");
@@ -130,13 +171,94 @@ public class ServiceProviderJobsTest {
 
     @Test
     public void t16_backOfficeShowsStoreInfo() {
-        CivilianServiceActivity office = backOffice();
-        View root = office.getWindow().getDecorView();
-        ((com.torvelio.yearsculture.widget.MainNavTabBar) office.findViewById(R.id.act_main_ntb)).setCurrentItem(2);
-        idle();
-        await(() -> shows(root, "花语鲜花店"));
-        assertTrue(shows(root, "13900000040"));
+        CivilianServiceActivity office = mineTab();
+        assertTrue(shows(office.getWindow().getDecorView(), "13900000040"));
         TextView balance = office.findViewById(R.id.mine_balance_tv);
-        assertEquals(String.format(java.util.Locale.ROOT, "%.2f", (Double) store("13900000040", "1").get("balance")), balance.getText().toString());
+        assertEquals(money(store("13900000040", "1").get("balance")), balance.getText().toString());
+    }
+
+    @Test
+    public void t20_merchantMessagesList() {
+        CivilianServiceActivity office = mineTab();
+        click(office.findViewById(R.id.mine_heard_news));
+        Activity news = follow(office);
+        View root = news.getWindow().getDecorView();
+        await(() -> shows(root, "平台公告：春节期间照常接单"));
+        assertTrue(shows(root, "您的店铺已通过年度审核"));
+    }
+
+    @Test
+    public void t22_storeRevenue() {
+        CivilianServiceActivity office = mineTab();
+        click(office.findViewById(R.id.mine_ll_my_donation));
+        StoreRevenueActivity revenue = follow(office);
+        Map<String, Object> st = store("13900000040", "1");
+        int orders = 0;
+        for (Map<String, Object> o : StubServer.state().bmOrders)
+            if (st.get("store_id").equals(o.get("mid")) && Arrays.asList("1", "2", "3", "6").contains(String.valueOf(o.get("status")))) orders++;
+        TextView balance = revenue.findViewById(R.id.store_balance_tv);
+        await(() -> balance.getText().toString().equals(money(st.get("balance"))));
+        assertEquals(String.valueOf(orders), ((TextView) revenue.findViewById(R.id.store_revenue_total_order_quantity_tv)).getText().toString());
+    }
+
+    @Test
+    public void t23_withdrawToBankCard() {
+        CivilianServiceActivity office = mineTab();
+        click(office.findViewById(R.id.mine_ll_my_donation));
+        StoreRevenueActivity revenue = follow(office);
+        Map<String, Object> st = store("13900000040", "1");
+        double before = (Double) st.get("balance");
+        TextView balance = revenue.findViewById(R.id.store_balance_tv);
+        await(() -> balance.getText().toString().equals(money(before)));
+        click(revenue.findViewById(R.id.store_revenue));
+        CashWithdrawalBMActivity cash = follow(revenue);
+        TextView card = cash.findViewById(R.id.cashwith_drawal_et_tx_name);
+        await(() -> card.getText().length() > 0);
+        int records = StubServer.state().bmWithdrawals.size();
+        ((TextView) cash.findViewById(R.id.cashwith_drawal_et_tx_price)).setText("50");
+        click(cash.findViewById(R.id.cashwith_drawal_et_tx_conf));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pop_pay_view) != null);
+        typePassword(ShadowDialog.getLatestDialog().findViewById(R.id.pop_pay_view), "123456");
+        await(cash::isFinishing);
+        assertEquals(before - 50, (Double) st.get("balance"), 1e-9);
+        assertEquals(records + 1, StubServer.state().bmWithdrawals.size());
+    }
+
+    @Test
+    public void t24_withdrawalRecords() {
+        CivilianServiceActivity office = mineTab();
+        click(office.findViewById(R.id.mine_ll_my_donation));
+        StoreRevenueActivity revenue = follow(office);
+        click(revenue.findViewById(R.id.tv_right));
+        Activity records = follow(revenue);
+        View root = records.getWindow().getDecorView();
+        await(() -> shows(root, "-120.00"));
+        assertTrue(shows(root, "-80.00"));
+        assertTrue(shows(root, "审核失败"));
+    }
+
+    @Test
+    public void t25_bankCardsListAddUnbind() {
+        CivilianServiceActivity office = mineTab();
+        click(office.findViewById(R.id.mine_ll_my_collection));
+        Activity cards = follow(office);
+        View root = cards.getWindow().getDecorView();
+        await(() -> shows(root, "6222020200112233445"));
+        assertTrue(shows(root, "6217000010002223334"));
+        click(cards.findViewById(R.id.bankcard_manage_byll_tv_add_bankcard));
+        AddBankCardBMActivity add = follow(cards);
+        click(add.findViewById(R.id.add_bankcard_select_bank_tv));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding));
+        ((TextView) add.findViewById(R.id.add_bankcard_et_name)).setText("赵语");
+        ((TextView) add.findViewById(R.id.add_bankcard_et_branch)).setText("古荡支行");
+        ((TextView) add.findViewById(R.id.add_bankcard_et_bank_number)).setText("6228480012345678901");
+        click(add.findViewById(R.id.add_bankcard_tv_sure));
+        await(add::isFinishing);
+        Map<String, Object> added = null;
+        for (Map<String, Object> c : StubServer.state().bmCards) if ("6228480012345678901".equals(c.get("card"))) added = c;
+        assertEquals("中国工商银行", added.get("bank_name"));
+        assertEquals("赵语", added.get("cardholder"));
     }
 }

@@ -107,7 +107,6 @@ public class AddBankCardBMActivity extends BaseActivity<AddBankCardBMContract.Pr
                     map.put("bank_branch", bank_branch);//开户分行
                     map.put("bank_name", bank_name);//开户行
                     map.put("card", bank_number);//开户卡号
-                    // bank_unname is read by setInputse from add_bankcard_select_bank_tv.
                     map.put("cardholder", bank_unname);
                     getPresenter().addBankCard(map);
                 }
@@ -181,9 +180,9 @@ public class AddBankCardBMActivity extends BaseActivity<AddBankCardBMContract.Pr
      * check is length only, 16 to 19 inclusive: 16 and 19 pass, 15 and 20 fail.
      */
     private boolean setInputse() {
-        bank_name = add_bankcard_et_name.getText().toString().trim();//开户行
+        bank_name = add_bankcard_select_bank_tv.getText().toString().trim();//开户行
         bank_branch = add_bankcard_et_branch.getText().toString().trim();//开户分行
-        bank_unname = add_bankcard_select_bank_tv.getText().toString().trim();
+        bank_unname = add_bankcard_et_name.getText().toString().trim();
         bank_number = add_bankcard_et_bank_number.getText().toString().trim();//开户卡号
 
 
