@@ -7,9 +7,11 @@ import static com.torvelio.yearsculture.AppRunner.idle;
 import static com.torvelio.yearsculture.AppRunner.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
@@ -260,5 +262,17 @@ public class ServiceProviderJobsTest {
         for (Map<String, Object> c : StubServer.state().bmCards) if ("6228480012345678901".equals(c.get("card"))) added = c;
         assertEquals("中国工商银行", added.get("bank_name"));
         assertEquals("赵语", added.get("cardholder"));
+
+        shadowOf(cards).receiveResult(new Intent(cards, AddBankCardBMActivity.class), Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        ListView list = cards.findViewById(R.id.bankcard_manage_list);
+        await(() -> shows(root, "6228480012345678901"));
+        int n = list.getAdapter().getCount();
+        View row = list.getAdapter().getView(n - 1, null, list);
+        assertTrue(shows(row, "6228480012345678901"));
+        click(row.findViewById(R.id.item_bankcard_manage_tv_unbind));
+        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        String id = (String) added.get("id");
+        await(() -> list.getAdapter().getCount() == n - 1);
+        assertTrue(StubServer.state().bmCards.stream().noneMatch(c -> id.equals(c.get("id"))));
     }
 }
