@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +29,9 @@ import com.torvelio.yearsculture.ui.templeThirdParties.activity.UploadStatusActi
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.AddBankCardBMActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.CashWithdrawalBMActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.StoreRevenueActivity;
+import com.torvelio.yearsculture.ui.templeThirdParties.fragment.ServiceOrderFragment;
+import com.torvelio.yearsculture.ui.templeThirdParties.fragment.ServiceOrderOneFragment;
+import com.torvelio.yearsculture.ui.templeThirdParties.fragment.ServiceRobbingFragment;
 import com.torvelio.yearsculture.widget.BottomNavBar;
 import com.torvelio.yearsculture.widget.MainNavTabBar;
 
@@ -35,9 +39,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -46,6 +55,7 @@ import stubserver.StubServer;
 
 /** Convenient service, provider side (T13-T25), against the stub server's seeded providers. */
 @RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
 public class ServiceProviderJobsTest {
 
     @After
@@ -85,6 +95,7 @@ public class ServiceProviderJobsTest {
     }
 
     private static Map<String, Object> store(String phone, String type) {
+        AppRunner.server();
         State st = StubServer.state();
         String id = st.member(phone).id;
         for (Map<String, Object> s : st.bmStores) if (s.get("member_id").equals(id) && s.get("type").equals(type)) return s;
@@ -129,6 +140,147 @@ public class ServiceProviderJobsTest {
 
     private static String money(Object balance) {
         return String.format(Locale.ROOT, "%.2f", (Double) balance);
+    }
+
+    /** A customer's flower booking (as T2 leaves it, or given its own status and store when it became a service order). */
+    private static Map<String, Object> booking(String flower, long secondsLeft, String status, String mid) {
+        AppRunner.server();
+        String oid = String.valueOf(900000 + StubServer.state().bmOrders.size() * 7 + (int) (System.nanoTime() % 7));
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("oid", oid);
+        o.put("id", oid);
+        o.put("uid", StubServer.state().member("13800000000").id);
+        o.put("type", "1");
+        o.put("status", status);
+        o.put("add_time", String.valueOf(now));
+        o.put("grabs", new ArrayList<>());
+        o.put("mid", mid);
+        o.put("out_trade_no", mid.isEmpty() ? "" : "B" + oid);
+        for (String k : new String[]{"pic", "recipient", "flower_style", "demand", "remark", "count_down", "market_price", "arrival_time"}) o.put(k, "");
+        o.put("flower_type", flower);
+        o.put("number", "1");
+        o.put("name", "演示用户");
+        o.put("mobile", "13800000000");
+        o.put("address", "杭州市西湖区文一路2号");
+        o.put("bidder", "88.00");
+        o.put("deadline", now + secondsLeft);
+        o.put("pay_type", "1");
+        o.put("pay_time", String.valueOf(now));
+        o.put("create_time", String.valueOf(now));
+        StubServer.state().bmOrders.add(o);
+        return o;
+    }
+
+    /** Binds the row at {@code pos} of a list, as the list would lay it out. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int pos) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = list.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(pos));
+        a.bindViewHolder(h, pos);
+        return h.itemView;
+    }
+
+    /** The row of the list that shows {@code text}, once the list has it. */
+    private static View rowShowing(RecyclerView list, String text) {
+        View[] found = new View[1];
+        await(() -> {
+            for (int i = 0; i < count(list); i++) {
+                View r = row(list, i);
+                if (shows(r, text)) {
+                    found[0] = r;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static <T> T fragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The "all" tab of the back office's order list. */
+    private static RecyclerView allOrders(CivilianServiceActivity office) {
+        ((MainNavTabBar) office.findViewById(R.id.act_main_ntb)).setCurrentItem(1);
+        idle();
+        ServiceOrderFragment orders = fragment(office.getSupportFragmentManager().getFragments(), ServiceOrderFragment.class);
+        for (Fragment f : orders.getChildFragmentManager().getFragments())
+            if (f instanceof ServiceOrderOneFragment && "0".equals(f.getArguments().getString("TYPE")) && f.getView() != null)
+                return f.getView().findViewById(R.id.mRefreshView);
+        throw new AssertionError("no all-orders tab");
+    }
+
+    @Test
+    public void t17_grabBookingAndClearInvalid() {
+        Map<String, Object> open = booking("玫瑰抢" + System.nanoTime() % 10000, 300, "", "");
+        Map<String, Object> expired = booking("百合过" + System.nanoTime() % 10000, -10, "", "");
+        CivilianServiceActivity office = backOffice();
+        ServiceRobbingFragment grab = fragment(office.getSupportFragmentManager().getFragments(), ServiceRobbingFragment.class);
+        RecyclerView list = grab.getView().findViewById(R.id.mRefreshView);
+        View row = rowShowing(list, (String) open.get("flower_type"));
+        click(row.findViewById(R.id.item_list_service_robbing_yuan));
+        Dialog detail = ShadowDialog.getLatestDialog();
+        assertTrue(shows(detail.getWindow().getDecorView(), "杭州市西湖区文一路2号"));
+        click(detail.findViewById(R.id.dialog_robbing_layout_btn_tv));
+        String storeId = (String) store("13900000040", "1").get("store_id");
+        await(() -> ((List<Map<String, Object>>) open.get("grabs")).stream().anyMatch(g -> storeId.equals(g.get("mid"))));
+
+        rowShowing(list, (String) expired.get("flower_type"));
+        click(grab.getView().findViewById(R.id.service_robbing_menu_iv));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(menu.findViewById(R.id.empty_invalid_order_tv));
+        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        List<String> hidden = (List<String>) store("13900000040", "1").get("hidden");
+        await(() -> hidden.contains(expired.get("oid")));
+        assertTrue(!hidden.contains(open.get("oid")));
+    }
+
+    @Test
+    public void t18_fulfilServiceOrder() {
+        Map<String, Object> st = store("13900000040", "1");
+        Map<String, Object> o = booking("玫瑰送" + System.nanoTime() % 10000, 0, "1", (String) st.get("store_id"));
+        double before = (Double) st.get("balance");
+        CivilianServiceActivity office = backOffice();
+        RecyclerView list = allOrders(office);
+        View row = rowShowing(list, (String) o.get("flower_type"));
+        TextView button = row.findViewById(R.id.civilian_service_place_my_order_rv_item_payment_tv);
+        assertEquals("开始配送", button.getText().toString());
+        click(button);
+        await(() -> "2".equals(o.get("status")));
+        row = rowShowing(list, (String) o.get("flower_type"));
+        button = row.findViewById(R.id.civilian_service_place_my_order_rv_item_payment_tv);
+        await(() -> "确认到达".equals(((TextView) rowShowing(list, (String) o.get("flower_type"))
+                .findViewById(R.id.civilian_service_place_my_order_rv_item_payment_tv)).getText().toString()));
+        click(rowShowing(list, (String) o.get("flower_type")).findViewById(R.id.civilian_service_place_my_order_rv_item_payment_tv));
+        await(() -> "3".equals(o.get("status")));
+        assertEquals(before + 88, (Double) st.get("balance"), 1e-9);
+    }
+
+    @Test
+    public void t19_decideRefundRequests() {
+        Map<String, Object> st = store("13900000040", "1");
+        Map<String, Object> agree = booking("玫瑰退" + System.nanoTime() % 10000, 0, "4", (String) st.get("store_id"));
+        Map<String, Object> refuse = booking("百合拒" + System.nanoTime() % 10000, 0, "4", (String) st.get("store_id"));
+        CivilianServiceActivity office = backOffice();
+        RecyclerView list = allOrders(office);
+        View row = rowShowing(list, (String) agree.get("flower_type"));
+        TextView button = row.findViewById(R.id.civilian_service_place_my_order_rv_item_payment_tv);
+        assertEquals("同意", button.getText().toString());
+        click(button);
+        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        await(() -> "5".equals(agree.get("status")));
+
+        click(rowShowing(list, (String) refuse.get("flower_type")).findViewById(R.id.txt_refuse));
+        Activity examine = follow(office);
+        click(examine.findViewById(R.id.txt_submit));
+        assertEquals("请输入你的拒绝原因", ShadowToast.getTextOfLatestToast());
+        ((TextView) examine.findViewById(R.id.edit_refuse)).setText("鲜花已送达，不支持退款");
+        click(examine.findViewById(R.id.txt_submit));
+        await(() -> "1".equals(refuse.get("status")));
+        assertEquals("鲜花已送达，不支持退款", refuse.get("refuse_reason"));
     }
 
     @Test
