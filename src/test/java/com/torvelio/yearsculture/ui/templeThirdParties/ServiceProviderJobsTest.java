@@ -326,7 +326,7 @@ public class ServiceProviderJobsTest {
     @Test
     public void t16_backOfficeShowsStoreInfo() {
         CivilianServiceActivity office = mineTab();
-        assertTrue(shows(office.getWindow().getDecorView(), "13900000040"));
+        assertTrue(shows(office.getWindow().getDecorView(), (String) store("13900000040", "1").get("store_phone")));
         TextView balance = office.findViewById(R.id.mine_balance_tv);
         assertEquals(money(store("13900000040", "1").get("balance")), balance.getText().toString());
     }
@@ -339,6 +339,30 @@ public class ServiceProviderJobsTest {
         View root = news.getWindow().getDecorView();
         await(() -> shows(root, "平台公告：春节期间照常接单"));
         assertTrue(shows(root, "您的店铺已通过年度审核"));
+    }
+
+    @Test
+    public void t21_editShopInfo() {
+        CivilianServiceActivity office = mineTab();
+        click(office.findViewById(R.id.mine_ll_my_shopping_cart));
+        Activity page = follow(office);
+        click(page.findViewById(R.id.tv_right));
+        Activity setting = follow(page);
+        TextView phone = setting.findViewById(R.id.store_setting_phone_tv);
+        await(() -> phone.getText().length() > 0);
+        assertEquals("杭州市西湖区文三路1号", ((TextView) setting.findViewById(R.id.store_setting_address_tv)).getText().toString());
+        phone.setText("12345");
+        click(setting.findViewById(R.id.tv_right));
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        String next = phone.getText().toString().equals("13900000041") ? "13900000042" : "13900000041";
+        phone.setText(next);
+        click(setting.findViewById(R.id.tv_right));
+        await(setting::isFinishing);
+        Map<String, Object> st = store("13900000040", "1");
+        assertEquals(next, st.get("store_phone"));
+        assertEquals("花语鲜花店", st.get("store_name"));
+        assertEquals(1, ((List<?>) st.get("banner")).size());
+        assertEquals(1, ((List<?>) st.get("details")).size());
     }
 
     @Test
