@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.app.Fragment;
@@ -32,17 +34,23 @@ import com.torvelio.yearsculture.ui.templeThirdParties.activity.StoreRevenueActi
 import com.torvelio.yearsculture.ui.templeThirdParties.fragment.ServiceOrderFragment;
 import com.torvelio.yearsculture.ui.templeThirdParties.fragment.ServiceOrderOneFragment;
 import com.torvelio.yearsculture.ui.templeThirdParties.fragment.ServiceRobbingFragment;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.torvelio.yearsculture.ui.huan.address.GaodeMap_SelectAddressActivity;
+import com.torvelio.yearsculture.utils.PickerViewUtil;
 import com.torvelio.yearsculture.widget.BottomNavBar;
 import com.torvelio.yearsculture.widget.MainNavTabBar;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -281,6 +289,68 @@ public class ServiceProviderJobsTest {
         click(examine.findViewById(R.id.txt_submit));
         await(() -> "1".equals(refuse.get("status")));
         assertEquals("鲜花已送达，不支持退款", refuse.get("refuse_reason"));
+    }
+
+    /** Taps the image view, picks the first picture in the picker and hands the result back. */
+    private static void pickImage(Activity screen, int viewId) {
+        click(screen.findViewById(viewId));
+        Intent open = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, open).setup().get();
+        ((ListView) find(picker.getWindow().getDecorView(), ListView.class)).performItemClick(null, 0, 0);
+        idle();
+        shadowOf(screen).receiveResult(open, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View k = find(((ViewGroup) v).getChildAt(i), type);
+                if (k != null) return k;
+            }
+        return null;
+    }
+
+    @Test
+    public void t13_applyToJoinAsMerchant() throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "licence.png"))) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MainActivity main = serviceTab("13900000010");
+        click(label(main, 0, "商家端入驻"));
+        ApplyEnterActivity apply = follow(main);
+        ((TextView) apply.findViewById(R.id.edit_shop_name)).setText("四季花坊");
+        ((TextView) apply.findViewById(R.id.edit_shop_person)).setText("钱四");
+        ((TextView) apply.findViewById(R.id.edit_mobile)).setText("13900000010");
+        click(apply.findViewById(R.id.btn_apply_enter_submit_apply));
+        assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast());
+        pickImage(apply, R.id.iv_apply_enter_card_front);
+        pickImage(apply, R.id.iv_apply_enter_card_reverse);
+        pickImage(apply, R.id.iv_apply_enter_card_license);
+
+        click(apply.findViewById(R.id.txt_address));
+        Intent open = shadowOf(apply).getNextStartedActivityForResult().intent;
+        Activity map = Robolectric.buildActivity(GaodeMap_SelectAddressActivity.class, open).setup().get();
+        await(PickerViewUtil::isIsLoaded);
+        click(map.findViewById(R.id.select_address_region));
+        click(key(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        ((TextView) map.findViewById(R.id.select_address_detail)).setText("花市街3号");
+        click(map.findViewById(R.id.select_address_submit));
+        shadowOf(apply).receiveResult(open, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        idle();
+
+        click(apply.findViewById(R.id.cb_apply_enter_agree));
+        click(apply.findViewById(R.id.btn_apply_enter_submit_apply));
+        await(apply::isFinishing);
+        Map<String, Object> st = store("13900000010", "1");
+        assertEquals("10", st.get("joinin_state"));
+        assertEquals("四季花坊", st.get("store_name"));
+        assertTrue(((String) st.get("address")).endsWith("花市街3号"));
+        for (String k : new String[]{"idcard_front", "idcard_back", "busines_license"}) assertTrue(k, !String.valueOf(st.get(k)).isEmpty());
+        label(serviceTab(), 0, "审核中");
     }
 
     @Test
