@@ -521,4 +521,35 @@ public class ServiceProviderJobsTest {
         await(() -> list.getAdapter().getCount() == n - 1);
         assertTrue(StubServer.state().bmCards.stream().noneMatch(c -> id.equals(c.get("id"))));
     }
+
+    @Test
+    public void rules_withdrawalAmountAndCardNumber() {
+        CivilianServiceActivity office = mineTab();
+        click(office.findViewById(R.id.mine_ll_my_donation));
+        StoreRevenueActivity revenue = follow(office);
+        click(revenue.findViewById(R.id.store_revenue));
+        CashWithdrawalBMActivity cash = follow(revenue);
+        TextView card = cash.findViewById(R.id.cashwith_drawal_et_tx_name);
+        await(() -> card.getText().length() > 0);
+        click(cash.findViewById(R.id.cashwith_drawal_et_tx_conf));
+        assertEquals("请输入提现金额！", ShadowToast.getTextOfLatestToast());
+        ((TextView) cash.findViewById(R.id.cashwith_drawal_et_tx_price)).setText("9.99");
+        click(cash.findViewById(R.id.cashwith_drawal_et_tx_conf));
+        assertEquals("提现金额不能少于10元！", ShadowToast.getTextOfLatestToast());
+
+        click(office.findViewById(R.id.mine_ll_my_collection));
+        Activity cards = follow(office);
+        click(cards.findViewById(R.id.bankcard_manage_byll_tv_add_bankcard));
+        AddBankCardBMActivity add = follow(cards);
+        click(add.findViewById(R.id.add_bankcard_tv_sure));
+        assertEquals("请输入开户银行", ShadowToast.getTextOfLatestToast());
+        click(add.findViewById(R.id.add_bankcard_select_bank_tv));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding));
+        ((TextView) add.findViewById(R.id.add_bankcard_et_name)).setText("赵语");
+        ((TextView) add.findViewById(R.id.add_bankcard_et_branch)).setText("古荡支行");
+        ((TextView) add.findViewById(R.id.add_bankcard_et_bank_number)).setText("622848001234567");
+        click(add.findViewById(R.id.add_bankcard_tv_sure));
+        assertEquals("请输入正确的卡号", ShadowToast.getTextOfLatestToast());
+    }
 }
