@@ -89,16 +89,12 @@ public class ServiceProviderJobsTest {
     private static TextView label(MainActivity main, int position, String text) {
         ListView list = main.findViewById(R.id.convenient_listview);
         TextView[] found = new TextView[1];
-        try {
         await(() -> {
             if (list.getAdapter() == null || list.getAdapter().getCount() <= position) return false;
             View row = list.getAdapter().getView(position, null, list);
             found[0] = row.findViewById(R.id.item_list_conven_type);
             return text.equals(found[0].getText().toString());
         });
-        } catch (AssertionError e) {
-            throw new AssertionError("label: " + (found[0] == null ? "none " + list.getAdapter() : found[0].getText()) + " " + StubServer.state().bmStores);
-        }
         return found[0];
     }
 
