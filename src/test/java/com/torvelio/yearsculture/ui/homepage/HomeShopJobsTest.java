@@ -202,7 +202,7 @@ public class HomeShopJobsTest {
 
     @Test
     public void h4_searchByKeywordSortsAndKeepsHistoryUntilCleared() {
-        MainActivity main = AppRunner.login(AppRunner.start(), "13800000000", "123456");
+        MainActivity main = AppRunner.login(AppRunner.start(), BUYER, "123456");
         feed(main);
         HomePageFragment home = (HomePageFragment) main.getSupportFragmentManager().getFragments().get(0);
         AppRunner.click(home.getView().findViewById(R.id.homepage_ll_search));
@@ -211,7 +211,7 @@ public class HomeShopJobsTest {
         AppRunner.click(search.findViewById(R.id.act_searchnews_cancel));
         AppRunner.await(() -> results(search).size() == 2);
         assertEquals(java.util.Arrays.asList("宫廷纹样笔记本", "宫廷桃酥"), results(search));
-        assertEquals("宫廷", StubServer.state().member("13800000000").history.get(0));
+        assertEquals("宫廷", buyer().history.get(0));
 
         AppRunner.click(search.findViewById(R.id.act_searchnews_price_layout));
         AppRunner.await(() -> results(search).get(0).equals("宫廷桃酥"));
@@ -231,16 +231,13 @@ public class HomeShopJobsTest {
         AppRunner.await(() -> AppRunner.shows(search.findViewById(R.id.id_flowlayout), "宫廷"));
         AppRunner.click(search.findViewById(R.id.act_searchnews_history_delete));
         AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
-        AppRunner.await(() -> StubServer.state().member("13800000000").history.isEmpty());
+        AppRunner.await(() -> buyer().history.isEmpty());
         AppRunner.await(() -> ((ViewGroup) search.findViewById(R.id.id_flowlayout)).getChildCount() == 0);
     }
 
     @Test
     public void h5_goodsDetailsShowPriceParametersDetailsAndReviewTabs() {
-        MainActivity main = AppRunner.start();
-        tapItem(feed(main), R.id.homepage_grideview_bottom, 0);
-        HomePageGoodsDetailsActivity details = AppRunner.follow(main);
-        AppRunner.await(() -> AppRunner.shows(details.findViewById(R.id.orderdetails_tv_title_biaoti), "宫廷纹样笔记本"));
+        HomePageGoodsDetailsActivity details = details(false, "宫廷纹样笔记本");
         assertEquals("¥39.00", text(details, R.id.orderdetails_ll_price));
         assertEquals("快递：免运费", text(details, R.id.classfication_ll_goods_freight));
         assertEquals("北京", text(details, R.id.classfication_ll_goods_address));
@@ -268,7 +265,21 @@ public class HomeShopJobsTest {
         android.support.design.widget.TabLayout tabs = reviews.getView().findViewById(R.id.eqiandao_tablayout);
         assertEquals(4, tabs.getTabCount());
         DetailsEvaluationFragment evaluation = reviews;
-        AppRunner.await(() -> evaCounts(evaluation).equals(java.util.Arrays.asList(2, 1, 1, 0)));
+        List<Integer> expected = java.util.Arrays.asList(0, 0, 0, 0);
+        for (Map<String, Object> e : StubServer.state().evals) {
+            if ("100".equals(String.valueOf(e.get("geval_goodsid")))) {
+                double score = Double.parseDouble(String.valueOf(e.get("geval_scores")));
+                expected.set(0, expected.get(0) + 1);
+                int grade = score >= 4 ? 1 : score >= 3 ? 2 : 3;
+                expected.set(grade, expected.get(grade) + 1);
+            }
+        }
+        String[] names = {"全部", "好评", "中评", "差评"};
+        for (int i = 0; i < 4; i++) {
+            TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.pingjia_title);
+            assertEquals(names[i] + "(" + expected.get(i) + ")", title.getText().toString());
+        }
+        AppRunner.await(() -> evaCounts(evaluation).equals(expected));
     }
 
     /** Rows shown by each review tab, in tab order (all, good, medium, bad). */
@@ -314,13 +325,19 @@ public class HomeShopJobsTest {
     }
     static final String BUYER = "13800000008";
 
-    /** Logs in (or not), taps local pick {@code position} on the feed and waits for its details. */
-    static HomePageGoodsDetailsActivity details(boolean login, int position, String name) {
+    /** Logs in (or not), taps the local pick {@code name} on the feed and waits for its details. */
+    static HomePageGoodsDetailsActivity details(boolean login, String name) {
         MainActivity main = AppRunner.start();
         if (login) {
             AppRunner.login(main, BUYER, "123456");
         }
-        tapItem(feed(main), R.id.homepage_grideview_bottom, position);
+        View feed = feed(main);
+        AdapterView<?> picks = feed.findViewById(R.id.homepage_grideview_bottom);
+        int position = 0;
+        while (!name.equals(((HomePageRecommBean.ClassListBean.GoodsBean) picks.getAdapter().getItem(position)).getGoods_name())) {
+            position++;
+        }
+        tapItem(feed, R.id.homepage_grideview_bottom, position);
         HomePageGoodsDetailsActivity details = AppRunner.follow(main);
         AppRunner.await(() -> AppRunner.shows(details.findViewById(R.id.orderdetails_tv_title_biaoti), name));
         return details;
@@ -350,7 +367,7 @@ public class HomeShopJobsTest {
 
     @Test
     public void h6_addGoodsOfAChosenSpecToTheCart() {
-        HomePageGoodsDetailsActivity details = details(true, 2, "苏绣团扇");
+        HomePageGoodsDetailsActivity details = details(true, "苏绣团扇");
         int before = inCart("1022");
         AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_addcard));
         android.app.Dialog cart = ShadowDialog.getLatestDialog();
@@ -360,14 +377,14 @@ public class HomeShopJobsTest {
         assertEquals("库存:  5", ((TextView) cart.findViewById(R.id.dialog_car_munber)).getText().toString());
         AppRunner.click(cart.findViewById(R.id.dialog_cart_item_jia));
         AppRunner.click(cart.findViewById(R.id.dialog_cart_item_confirm));
-        AppRunner.await(() -> inCart("1022") == before + 2);
-        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        AppRunner.await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 2, inCart("1022"));
         assertTrue(Integer.parseInt(text(details, R.id.good_details_shop_cart_num)) >= 2);
     }
 
     @Test
     public void h6_h7_h9_h10_loggedOutTheGoodsPageOpensTheLogin() {
-        HomePageGoodsDetailsActivity details = details(false, 0, "宫廷纹样笔记本");
+        HomePageGoodsDetailsActivity details = details(false, "宫廷纹样笔记本");
         int[] gated = {R.id.commodity_detail_bottom_tv_addcard, R.id.classfication_ll_shoppingcart, R.id.classdetails_iv_share,
                 R.id.commodity_detail_bottom_tv_ljqg};
         for (int id : gated) {
@@ -378,7 +395,7 @@ public class HomeShopJobsTest {
 
     @Test
     public void h7_favouriteAndUnfavouriteGoods() {
-        HomePageGoodsDetailsActivity details = details(true, 4, "明前龙井");
+        HomePageGoodsDetailsActivity details = details(true, "明前龙井");
         buyer().favGoods.remove("1041");
         AppRunner.click(details.findViewById(R.id.classfication_ll_shoppingcart));
         AppRunner.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -392,7 +409,7 @@ public class HomeShopJobsTest {
     public void h8_claimACouponOnTheGoodsPageOnlyOnce() {
         AppRunner.server();
         buyer().coupons.removeIf(c -> "1".equals(c.get("coupon_id")));
-        HomePageGoodsDetailsActivity details = details(true, 0, "宫廷纹样笔记本");
+        HomePageGoodsDetailsActivity details = details(true, "宫廷纹样笔记本");
         AppRunner.click(details.findViewById(R.id.classdetails_iv_coupon));
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         View list = sheet.getWindow().getDecorView();
@@ -411,7 +428,7 @@ public class HomeShopJobsTest {
 
     @Test
     public void h9_shareGoods() {
-        HomePageGoodsDetailsActivity details = details(true, 0, "宫廷纹样笔记本");
+        HomePageGoodsDetailsActivity details = details(true, "宫廷纹样笔记本");
         AppRunner.click(details.findViewById(R.id.classdetails_iv_share));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(4, count(sheet, R.id.gv_share));
@@ -428,7 +445,7 @@ public class HomeShopJobsTest {
 
     @Test
     public void h10_buyNowOpensTheOrderWithTheChosenSku() {
-        HomePageGoodsDetailsActivity details = details(true, 3, "青花缠枝茶杯");
+        HomePageGoodsDetailsActivity details = details(true, "青花缠枝茶杯");
         AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_ljqg));
         android.app.Dialog spec = ShadowDialog.getLatestDialog();
         ViewGroup counts = row(spec.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 0).findViewById(R.id.item_dialog_car_flowlayout);
@@ -444,7 +461,7 @@ public class HomeShopJobsTest {
 
     @Test
     public void h10_buyingMoreThanTheStockIsRefused() {
-        HomePageGoodsDetailsActivity details = details(true, 2, "苏绣团扇");
+        HomePageGoodsDetailsActivity details = details(true, "苏绣团扇");
         AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_ljqg));
         android.app.Dialog spec = ShadowDialog.getLatestDialog();
         ViewGroup handles = row(spec.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 1).findViewById(R.id.item_dialog_car_flowlayout);
@@ -566,7 +583,7 @@ public class HomeShopJobsTest {
 
     @Test
     public void h6_aClearedSpecOrNoQuantityAddsNothing() {
-        HomePageGoodsDetailsActivity details = details(true, 0, "宫廷纹样笔记本");
+        HomePageGoodsDetailsActivity details = details(true, "宫廷纹样笔记本");
         int before = inCart("1001");
         AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_addcard));
         android.app.Dialog cart = ShadowDialog.getLatestDialog();
