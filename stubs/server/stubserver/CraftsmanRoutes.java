@@ -76,7 +76,11 @@ class CraftsmanRoutes {
             Member m = r.m();
             if (r.s("type").equals("1")) return row("status", resumeOf(r, m) == null ? "2" : "1");
             Map<String, Object> id = identOf(r, m);
-            return row("status", id == null ? "3" : id.get("state"));
+            if (id == null) return row("status", "3");
+            // certified (1) becomes 4 until the employer has a posting that is not deleted
+            boolean posted = false;
+            for (Map<String, Object> x : r.st.recruits) posted |= x.get("member_id").equals(m.id) && !"3".equals(x.get("status"));
+            return row("status", "1".equals(id.get("state")) && !posted ? "4" : id.get("state"));
         });
         on("a:resume/getmyresume", r -> {
             Map<String, Object> cur = resumeOf(r, r.m());
@@ -118,10 +122,15 @@ class CraftsmanRoutes {
         });
         on("a:recruit/setinfo", r -> {
             Member m = r.m();
-            Map<String, Object> rc = recruit(r, r.s("recruit_id"));
-            if (!rc.get("member_id").equals(m.id)) throw new Fail("招聘不存在");
             if (!Arrays.asList("1", "2", "3").contains(r.s("status"))) throw new Fail("未知操作");
-            rc.put("status", r.s("status"));
+            // one id, or several joined with commas
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (String id : r.s("recruit_id").split(",")) {
+                Map<String, Object> rc = recruit(r, id.trim());
+                if (!rc.get("member_id").equals(m.id)) throw new Fail("招聘不存在");
+                l.add(rc);
+            }
+            for (Map<String, Object> rc : l) rc.put("status", r.s("status"));
             return null;
         });
         on("a:recruit/getstatusrecruit", r -> {
@@ -218,7 +227,7 @@ class CraftsmanRoutes {
         on("a:ident/getreason", r -> {
             Map<String, Object> id = identOf(r, r.m());
             if (id == null) throw new Fail("您还没有提交认证");
-            return row("type", id.get("state"), "reason", id.get("reason"));
+            return row("type", id.get("type"), "reason", id.get("reason"));
         });
     }
 
@@ -277,11 +286,15 @@ class CraftsmanRoutes {
         v.put("long_logo", BianminRoutes.url(r, str(x.get("logo"))));
         v.put("head", v.get("long_logo"));
         v.put("industry_name", subNames(r).getOrDefault(str(x.get("sub_id")), str(x.get("industry_name"))));
-        String done = "";
+        // the viewer's last application (1) or call (2) on this posting, with its time
+        String done = "", time = "";
         for (Map<String, Object> c : r.st.craftRecords)
-            if (c.get("member_id").equals(viewer.id) && c.get("target").equals(x.get("id")) && c.get("type").equals("1")) done = "1";
-        v.put("is_status", done.isEmpty() ? "2" : "1");
-        v.put("operation_time", "");
+            if (c.get("member_id").equals(viewer.id) && c.get("target").equals(x.get("id")) && (c.get("type").equals("1") || c.get("type").equals("2"))) {
+                done = str(c.get("type"));
+                time = str(c.get("time"));
+            }
+        v.put("is_status", done);
+        v.put("operation_time", time);
         v.put("check", false);
         return v;
     }

@@ -306,7 +306,7 @@ class ShopRoutes {
             Map<String, Object> a = addr == null ? row() : row("address_id", addr.get("address_id"), "true_name", addr.get("true_name"),
                     "mob_phone", addr.get("mob_phone"), "address", addr.get("address"), "area_info", addr.get("area_info"));
             return row("address", a, "list", list, "all_price", money(all), "currency", m.points, "currency_rule", str(r.st.seed.get("currency_rule")),
-                    "discount_rate", "0", "discount_status", "0", "discount_desc", "");
+                    "discount_rate", str(r.st.seed.get("currency_discount_rate")), "discount_status", "0", "discount_desc", "");
         });
         on("i:member_buy/get_coupon", r -> {
             List<Object> l = new ArrayList<>();
@@ -468,7 +468,7 @@ class ShopRoutes {
                 for (String n : str(it.get("img")).split(","))
                     if (!n.trim().isEmpty()) imgs.add(n.startsWith("http") ? n : r.st.base + "up/" + n.trim());
                 r.st.evals.add(0, row("geval_id", r.st.next(), "geval_goodsid", g.get("goods_commonid"), "geval_frommemberid", m.id,
-                        "geval_frommembername", m.name, "geval_frommemberimg", m.avatar, "geval_goodsname", g.get("goods_name"),
+                        "geval_frommembername", m.name, "geval_frommemberimg", m.avatar.isEmpty() ? r.st.base + "img/avatar.png" : m.avatar, "geval_goodsname", g.get("goods_name"),
                         "geval_goodsimage", g.get("goods_image"), "geval_goodsspec", g.get("goods_spec"),
                         "geval_scores", str(it.get("geval_scores")).replaceAll("\\.0$", ""), "geval_content", str(it.get("comment")),
                         "geval_image", imgs, "geval_addtime", State.now()));

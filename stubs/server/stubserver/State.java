@@ -53,6 +53,8 @@ public class State {
     public static class Member {
         public String id, phone, password, payPassword = "", name, avatar = "", sex = "1", birthday = "", code, inviter = "", key = "";
         public String openid = "";
+        /** When the member signed up, as the team list shows it. */
+        public String joined = "";
         public double balance;
         public int points;
         public final List<Map<String, Object>> addresses = new ArrayList<>();
@@ -91,7 +93,33 @@ public class State {
             x.balance = Double.parseDouble(str(m.get("balance")));
             x.points = Integer.parseInt(str(m.get("points")));
             x.storeId = str(m.get("store_id"));
+            if (!x.storeId.isEmpty()) x.supplier.put("joinin_state", "40");
+            for (Map<String, Object> b : (List<Map<String, Object>>) m.getOrDefault("bm_stores", new ArrayList<>())) {
+                Map<String, Object> st = row("store_id", next(), "member_id", x.id, "balance", 0.0, "banner", new ArrayList<>(),
+                        "details", new ArrayList<>(), "store_label", "", "hidden", new ArrayList<>());
+                st.putAll(b);
+                st.put("balance", num(st.get("balance")));
+                bmStores.add(st);
+            }
+            for (Map<String, Object> c : (List<Map<String, Object>>) m.getOrDefault("bm_cards", new ArrayList<>()))
+                bmCards.add(row("id", next(), "member_id", x.id, "bank_name", c.get("bank_name"), "bank_branch", c.get("bank_branch"),
+                        "card", c.get("card"), "cardholder", c.get("cardholder")));
         }
+        // craftsman side: seeded rows name their member by phone
+        for (String name : new String[]{"idents", "recruits", "resumes"})
+            for (Map<String, Object> m : list(name)) {
+                Map<String, Object> x = new LinkedHashMap<>(m);
+                x.put("member_id", member(str(x.remove("member_phone"))).id);
+                (name.equals("idents") ? idents : name.equals("recruits") ? recruits : resumes).add(x);
+            }
+        for (Map<String, Object> s : list("bm_stores")) {
+            Map<String, Object> st = new LinkedHashMap<>(s);
+            st.put("member_id", member(str(st.remove("phone"))).id);
+            st.put("balance", 0.0);
+            st.put("hidden", new ArrayList<>());
+            bmStores.add(st);
+        }
+        bmComments.addAll(list("bm_comments"));
     }
 
     private static Reader load() {
@@ -149,6 +177,7 @@ public class State {
         m.name = "用户" + phone.substring(Math.max(0, phone.length() - 4));
         m.code = "YC" + m.id;
         m.avatar = base + "img/avatar_" + m.id + ".png";
+        m.joined = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new java.util.Date());
         members.add(m);
         return m;
     }
@@ -242,6 +271,16 @@ public class State {
                 return;
             }
         throw new StubServer.Fail("没有待审核的申请");
+    }
+
+    /** Marks an approved join's deposit paid (20 → 40), as the payment notice does; tests call it for SDK payments. */
+    public void bmDepositPaid(String phone, String type) {
+        Member m = member(phone);
+        for (Map<String, Object> s : bmStores)
+            if (m != null && s.get("member_id").equals(m.id) && s.get("type").equals(type) && "20".equals(s.get("joinin_state"))) {
+                s.put("joinin_state", "40");
+                s.put("joinin_message", "");
+            }
     }
 
     /** Review of an identification (the platform's part): approve 0 → 1, reject 0 → 2 with a reason. */
