@@ -117,10 +117,11 @@ public class HomeShopJobsTest {
         return StubServer.state().list(name);
     }
 
+    /** Rows of a server list with key = value; goods taken off the shelf (goods_state 0) are left out. */
     static List<Map<String, Object>> where(String list, String key, String value) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : seed(list)) {
-            if (value.equals(String.valueOf(m.get(key)))) {
+            if (value.equals(String.valueOf(m.get(key))) && !"0".equals(m.get("goods_state"))) {
                 out.add(m);
             }
         }
@@ -145,7 +146,11 @@ public class HomeShopJobsTest {
         assertEquals(titles(where("notices", "type", "2")), texts(feed.findViewById(R.id.frg_home_page_upview_cp)));
         assertTrue(count(feed, R.id.homepage_list_image) > 0);
         assertEquals(where("goods", "commend", "1").size(), count(feed, R.id.frg_home_page_hen_listview_te));
-        assertEquals(seed("goods").size(), count(feed, R.id.homepage_grideview_bottom));
+        int onShelf = 0;
+        for (Map<String, Object> g : seed("goods")) {
+            onShelf += "0".equals(g.get("goods_state")) ? 0 : 1;
+        }
+        assertEquals(onShelf, count(feed, R.id.homepage_grideview_bottom));
         AdapterView<?> picks = feed.findViewById(R.id.homepage_grideview_bottom);
         assertEquals("宫廷纹样笔记本", ((HomePageRecommBean.ClassListBean.GoodsBean) picks.getAdapter().getItem(0)).getGoods_name());
 
@@ -343,6 +348,25 @@ public class HomeShopJobsTest {
         return details;
     }
 
+    /** The stock the server holds for a SKU now. */
+    static int storage(String skuId) {
+        return Integer.parseInt(String.valueOf(sku(skuId).get("goods_storage")));
+    }
+
+    static double price(String skuId) {
+        return Double.parseDouble(String.valueOf(sku(skuId).get("goods_price")));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> sku(String skuId) {
+        for (Map<String, Object> sku : (List<Map<String, Object>>) goodsOfSku(skuId).get("skus")) {
+            if (skuId.equals(sku.get("goods_id"))) {
+                return sku;
+            }
+        }
+        throw new AssertionError(skuId);
+    }
+
     static State.Member buyer() {
         return StubServer.state().member(BUYER);
     }
@@ -374,7 +398,7 @@ public class HomeShopJobsTest {
         ViewGroup handles = row(cart.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 1).findViewById(R.id.item_dialog_car_flowlayout);
         AppRunner.click(handles.getChildAt(1));
         AppRunner.await(() -> "359.00".equals(((TextView) cart.findViewById(R.id.dialog_car_price)).getText().toString()));
-        assertEquals("库存:  5", ((TextView) cart.findViewById(R.id.dialog_car_munber)).getText().toString());
+        assertEquals("库存:  " + storage("1022"), ((TextView) cart.findViewById(R.id.dialog_car_munber)).getText().toString());
         AppRunner.click(cart.findViewById(R.id.dialog_cart_item_jia));
         AppRunner.click(cart.findViewById(R.id.dialog_cart_item_confirm));
         AppRunner.await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -450,12 +474,13 @@ public class HomeShopJobsTest {
         android.app.Dialog spec = ShadowDialog.getLatestDialog();
         ViewGroup counts = row(spec.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 0).findViewById(R.id.item_dialog_car_flowlayout);
         AppRunner.click(counts.getChildAt(1));
-        AppRunner.await(() -> "168.00".equals(((TextView) spec.findViewById(R.id.dialog_car_price)).getText().toString()));
+        AppRunner.await(() -> String.format(java.util.Locale.ROOT, "%.2f", price("1032")).equals(((TextView) spec.findViewById(R.id.dialog_car_price)).getText().toString()));
         AppRunner.click(spec.findViewById(R.id.dialog_cart_item_confirm));
         GeneratingOrderActivity order = AppRunner.follow(details);
         assertEquals("2", order.getIntent().getStringExtra("type"));
         assertEquals("1032|1", order.getIntent().getStringExtra("id"));
-        AppRunner.await(() -> "176.00".equals(text(order, R.id.act_generation_money)));
+        String total = String.format(java.util.Locale.ROOT, "%.2f", price("1032") + Double.parseDouble(String.valueOf(goodsOfSku("1032").get("goods_freight"))));
+        AppRunner.await(() -> total.equals(text(order, R.id.act_generation_money)));
         assertEquals(1, count(order.getWindow().getDecorView(), R.id.act_generation_listview));
     }
 
@@ -466,8 +491,8 @@ public class HomeShopJobsTest {
         android.app.Dialog spec = ShadowDialog.getLatestDialog();
         ViewGroup handles = row(spec.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 1).findViewById(R.id.item_dialog_car_flowlayout);
         AppRunner.click(handles.getChildAt(1));
-        AppRunner.await(() -> "库存:  5".equals(((TextView) spec.findViewById(R.id.dialog_car_munber)).getText().toString()));
-        ((TextView) spec.findViewById(R.id.dialog_cart_item_number)).setText("6");
+        AppRunner.await(() -> "359.00".equals(((TextView) spec.findViewById(R.id.dialog_car_price)).getText().toString()));
+        ((TextView) spec.findViewById(R.id.dialog_cart_item_number)).setText(String.valueOf(storage("1022") + 1));
         AppRunner.click(spec.findViewById(R.id.dialog_cart_item_confirm));
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
         assertTrue(spec.isShowing());
@@ -481,10 +506,13 @@ public class HomeShopJobsTest {
         return null;
     }
 
+    @SuppressWarnings("unchecked")
     static Map<String, Object> goodsOfSku(String skuId) {
         for (Map<String, Object> g : seed("goods")) {
-            if (String.valueOf(g.get("skus")).contains("goods_id=" + skuId + ",")) {
-                return g;
+            for (Map<String, Object> sku : (List<Map<String, Object>>) g.get("skus")) {
+                if (skuId.equals(sku.get("goods_id"))) {
+                    return g;
+                }
             }
         }
         return null;
