@@ -234,6 +234,7 @@ public class HomeShopJobsTest {
 
         AppRunner.click(search.findViewById(R.id.act_searchnews_delete));
         AppRunner.await(() -> AppRunner.shows(search.findViewById(R.id.id_flowlayout), "宫廷"));
+        settle();
         AppRunner.click(search.findViewById(R.id.act_searchnews_history_delete));
         AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         AppRunner.await(() -> buyer().history.isEmpty());
@@ -298,6 +299,18 @@ public class HomeShopJobsTest {
             }
         }
         return out;
+    }
+
+    /** Lets answers still in flight arrive (clearing the box reloads the history twice: the delete icon and the text watcher). */
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            AppRunner.idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     static List<String> results(HomeSearchActivity search) {
@@ -597,14 +610,7 @@ public class HomeShopJobsTest {
         AppRunner.click(search.findViewById(R.id.act_searchnews_cancel));
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
         assertTrue(results(search).isEmpty());
-        for (int i = 0; i < 10; i++) {
-            AppRunner.idle();
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        settle();
         assertEquals(0, ((ViewGroup) search.findViewById(R.id.id_flowlayout)).getChildCount());
         assertEquals(null, shadowOf(search).getNextStartedActivity());
     }
