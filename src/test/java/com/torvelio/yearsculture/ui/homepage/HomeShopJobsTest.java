@@ -117,10 +117,11 @@ public class HomeShopJobsTest {
         return StubServer.state().list(name);
     }
 
+    /** Rows of a server list with key = value; goods taken off the shelf (goods_state 0) are left out. */
     static List<Map<String, Object>> where(String list, String key, String value) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : seed(list)) {
-            if (value.equals(String.valueOf(m.get(key)))) {
+            if (value.equals(String.valueOf(m.get(key))) && !"0".equals(m.get("goods_state"))) {
                 out.add(m);
             }
         }
@@ -145,7 +146,11 @@ public class HomeShopJobsTest {
         assertEquals(titles(where("notices", "type", "2")), texts(feed.findViewById(R.id.frg_home_page_upview_cp)));
         assertTrue(count(feed, R.id.homepage_list_image) > 0);
         assertEquals(where("goods", "commend", "1").size(), count(feed, R.id.frg_home_page_hen_listview_te));
-        assertEquals(seed("goods").size(), count(feed, R.id.homepage_grideview_bottom));
+        int onShelf = 0;
+        for (Map<String, Object> g : seed("goods")) {
+            onShelf += "0".equals(g.get("goods_state")) ? 0 : 1;
+        }
+        assertEquals(onShelf, count(feed, R.id.homepage_grideview_bottom));
         AdapterView<?> picks = feed.findViewById(R.id.homepage_grideview_bottom);
         assertEquals("宫廷纹样笔记本", ((HomePageRecommBean.ClassListBean.GoodsBean) picks.getAdapter().getItem(0)).getGoods_name());
 
@@ -202,7 +207,7 @@ public class HomeShopJobsTest {
 
     @Test
     public void h4_searchByKeywordSortsAndKeepsHistoryUntilCleared() {
-        MainActivity main = AppRunner.login(AppRunner.start(), "13800000000", "123456");
+        MainActivity main = AppRunner.login(AppRunner.start(), BUYER, "123456");
         feed(main);
         HomePageFragment home = (HomePageFragment) main.getSupportFragmentManager().getFragments().get(0);
         AppRunner.click(home.getView().findViewById(R.id.homepage_ll_search));
@@ -211,7 +216,7 @@ public class HomeShopJobsTest {
         AppRunner.click(search.findViewById(R.id.act_searchnews_cancel));
         AppRunner.await(() -> results(search).size() == 2);
         assertEquals(java.util.Arrays.asList("宫廷纹样笔记本", "宫廷桃酥"), results(search));
-        assertEquals("宫廷", StubServer.state().member("13800000000").history.get(0));
+        assertEquals("宫廷", buyer().history.get(0));
 
         AppRunner.click(search.findViewById(R.id.act_searchnews_price_layout));
         AppRunner.await(() -> results(search).get(0).equals("宫廷桃酥"));
@@ -229,18 +234,16 @@ public class HomeShopJobsTest {
 
         AppRunner.click(search.findViewById(R.id.act_searchnews_delete));
         AppRunner.await(() -> AppRunner.shows(search.findViewById(R.id.id_flowlayout), "宫廷"));
+        settle();
         AppRunner.click(search.findViewById(R.id.act_searchnews_history_delete));
         AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
-        AppRunner.await(() -> StubServer.state().member("13800000000").history.isEmpty());
+        AppRunner.await(() -> buyer().history.isEmpty());
         AppRunner.await(() -> ((ViewGroup) search.findViewById(R.id.id_flowlayout)).getChildCount() == 0);
     }
 
     @Test
     public void h5_goodsDetailsShowPriceParametersDetailsAndReviewTabs() {
-        MainActivity main = AppRunner.start();
-        tapItem(feed(main), R.id.homepage_grideview_bottom, 0);
-        HomePageGoodsDetailsActivity details = AppRunner.follow(main);
-        AppRunner.await(() -> AppRunner.shows(details.findViewById(R.id.orderdetails_tv_title_biaoti), "宫廷纹样笔记本"));
+        HomePageGoodsDetailsActivity details = details(false, "宫廷纹样笔记本");
         assertEquals("¥39.00", text(details, R.id.orderdetails_ll_price));
         assertEquals("快递：免运费", text(details, R.id.classfication_ll_goods_freight));
         assertEquals("北京", text(details, R.id.classfication_ll_goods_address));
@@ -268,7 +271,21 @@ public class HomeShopJobsTest {
         android.support.design.widget.TabLayout tabs = reviews.getView().findViewById(R.id.eqiandao_tablayout);
         assertEquals(4, tabs.getTabCount());
         DetailsEvaluationFragment evaluation = reviews;
-        AppRunner.await(() -> evaCounts(evaluation).equals(java.util.Arrays.asList(2, 1, 1, 0)));
+        List<Integer> expected = java.util.Arrays.asList(0, 0, 0, 0);
+        for (Map<String, Object> e : StubServer.state().evals) {
+            if ("100".equals(String.valueOf(e.get("geval_goodsid")))) {
+                double score = Double.parseDouble(String.valueOf(e.get("geval_scores")));
+                expected.set(0, expected.get(0) + 1);
+                int grade = score >= 4 ? 1 : score >= 3 ? 2 : 3;
+                expected.set(grade, expected.get(grade) + 1);
+            }
+        }
+        String[] names = {"全部", "好评", "中评", "差评"};
+        for (int i = 0; i < 4; i++) {
+            TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.pingjia_title);
+            assertEquals(names[i] + "(" + expected.get(i) + ")", title.getText().toString());
+        }
+        AppRunner.await(() -> evaCounts(evaluation).equals(expected));
     }
 
     /** Rows shown by each review tab, in tab order (all, good, medium, bad). */
@@ -282,6 +299,18 @@ public class HomeShopJobsTest {
             }
         }
         return out;
+    }
+
+    /** Lets answers still in flight arrive (clearing the box reloads the history twice: the delete icon and the text watcher). */
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            AppRunner.idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     static List<String> results(HomeSearchActivity search) {
@@ -314,16 +343,41 @@ public class HomeShopJobsTest {
     }
     static final String BUYER = "13800000008";
 
-    /** Logs in (or not), taps local pick {@code position} on the feed and waits for its details. */
-    static HomePageGoodsDetailsActivity details(boolean login, int position, String name) {
+    /** Logs in (or not), taps the local pick {@code name} on the feed and waits for its details. */
+    static HomePageGoodsDetailsActivity details(boolean login, String name) {
         MainActivity main = AppRunner.start();
         if (login) {
             AppRunner.login(main, BUYER, "123456");
         }
-        tapItem(feed(main), R.id.homepage_grideview_bottom, position);
+        View feed = feed(main);
+        AdapterView<?> picks = feed.findViewById(R.id.homepage_grideview_bottom);
+        int position = 0;
+        while (!name.equals(((HomePageRecommBean.ClassListBean.GoodsBean) picks.getAdapter().getItem(position)).getGoods_name())) {
+            position++;
+        }
+        tapItem(feed, R.id.homepage_grideview_bottom, position);
         HomePageGoodsDetailsActivity details = AppRunner.follow(main);
         AppRunner.await(() -> AppRunner.shows(details.findViewById(R.id.orderdetails_tv_title_biaoti), name));
         return details;
+    }
+
+    /** The stock the server holds for a SKU now. */
+    static int storage(String skuId) {
+        return Integer.parseInt(String.valueOf(sku(skuId).get("goods_storage")));
+    }
+
+    static double price(String skuId) {
+        return Double.parseDouble(String.valueOf(sku(skuId).get("goods_price")));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> sku(String skuId) {
+        for (Map<String, Object> sku : (List<Map<String, Object>>) goodsOfSku(skuId).get("skus")) {
+            if (skuId.equals(sku.get("goods_id"))) {
+                return sku;
+            }
+        }
+        throw new AssertionError(skuId);
     }
 
     static State.Member buyer() {
@@ -350,24 +404,24 @@ public class HomeShopJobsTest {
 
     @Test
     public void h6_addGoodsOfAChosenSpecToTheCart() {
-        HomePageGoodsDetailsActivity details = details(true, 2, "苏绣团扇");
+        HomePageGoodsDetailsActivity details = details(true, "苏绣团扇");
         int before = inCart("1022");
         AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_addcard));
         android.app.Dialog cart = ShadowDialog.getLatestDialog();
         ViewGroup handles = row(cart.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 1).findViewById(R.id.item_dialog_car_flowlayout);
         AppRunner.click(handles.getChildAt(1));
         AppRunner.await(() -> "359.00".equals(((TextView) cart.findViewById(R.id.dialog_car_price)).getText().toString()));
-        assertEquals("库存:  5", ((TextView) cart.findViewById(R.id.dialog_car_munber)).getText().toString());
+        assertEquals("库存:  " + storage("1022"), ((TextView) cart.findViewById(R.id.dialog_car_munber)).getText().toString());
         AppRunner.click(cart.findViewById(R.id.dialog_cart_item_jia));
         AppRunner.click(cart.findViewById(R.id.dialog_cart_item_confirm));
-        AppRunner.await(() -> inCart("1022") == before + 2);
-        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        AppRunner.await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 2, inCart("1022"));
         assertTrue(Integer.parseInt(text(details, R.id.good_details_shop_cart_num)) >= 2);
     }
 
     @Test
     public void h6_h7_h9_h10_loggedOutTheGoodsPageOpensTheLogin() {
-        HomePageGoodsDetailsActivity details = details(false, 0, "宫廷纹样笔记本");
+        HomePageGoodsDetailsActivity details = details(false, "宫廷纹样笔记本");
         int[] gated = {R.id.commodity_detail_bottom_tv_addcard, R.id.classfication_ll_shoppingcart, R.id.classdetails_iv_share,
                 R.id.commodity_detail_bottom_tv_ljqg};
         for (int id : gated) {
@@ -378,7 +432,7 @@ public class HomeShopJobsTest {
 
     @Test
     public void h7_favouriteAndUnfavouriteGoods() {
-        HomePageGoodsDetailsActivity details = details(true, 4, "明前龙井");
+        HomePageGoodsDetailsActivity details = details(true, "明前龙井");
         buyer().favGoods.remove("1041");
         AppRunner.click(details.findViewById(R.id.classfication_ll_shoppingcart));
         AppRunner.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -392,7 +446,7 @@ public class HomeShopJobsTest {
     public void h8_claimACouponOnTheGoodsPageOnlyOnce() {
         AppRunner.server();
         buyer().coupons.removeIf(c -> "1".equals(c.get("coupon_id")));
-        HomePageGoodsDetailsActivity details = details(true, 0, "宫廷纹样笔记本");
+        HomePageGoodsDetailsActivity details = details(true, "宫廷纹样笔记本");
         AppRunner.click(details.findViewById(R.id.classdetails_iv_coupon));
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         View list = sheet.getWindow().getDecorView();
@@ -411,7 +465,7 @@ public class HomeShopJobsTest {
 
     @Test
     public void h9_shareGoods() {
-        HomePageGoodsDetailsActivity details = details(true, 0, "宫廷纹样笔记本");
+        HomePageGoodsDetailsActivity details = details(true, "宫廷纹样笔记本");
         AppRunner.click(details.findViewById(R.id.classdetails_iv_share));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(4, count(sheet, R.id.gv_share));
@@ -428,29 +482,30 @@ public class HomeShopJobsTest {
 
     @Test
     public void h10_buyNowOpensTheOrderWithTheChosenSku() {
-        HomePageGoodsDetailsActivity details = details(true, 3, "青花缠枝茶杯");
+        HomePageGoodsDetailsActivity details = details(true, "青花缠枝茶杯");
         AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_ljqg));
         android.app.Dialog spec = ShadowDialog.getLatestDialog();
         ViewGroup counts = row(spec.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 0).findViewById(R.id.item_dialog_car_flowlayout);
         AppRunner.click(counts.getChildAt(1));
-        AppRunner.await(() -> "168.00".equals(((TextView) spec.findViewById(R.id.dialog_car_price)).getText().toString()));
+        AppRunner.await(() -> String.format(java.util.Locale.ROOT, "%.2f", price("1032")).equals(((TextView) spec.findViewById(R.id.dialog_car_price)).getText().toString()));
         AppRunner.click(spec.findViewById(R.id.dialog_cart_item_confirm));
         GeneratingOrderActivity order = AppRunner.follow(details);
         assertEquals("2", order.getIntent().getStringExtra("type"));
         assertEquals("1032|1", order.getIntent().getStringExtra("id"));
-        AppRunner.await(() -> "176.00".equals(text(order, R.id.act_generation_money)));
+        String total = String.format(java.util.Locale.ROOT, "%.2f", price("1032") + Double.parseDouble(String.valueOf(goodsOfSku("1032").get("goods_freight"))));
+        AppRunner.await(() -> total.equals(text(order, R.id.act_generation_money)));
         assertEquals(1, count(order.getWindow().getDecorView(), R.id.act_generation_listview));
     }
 
     @Test
     public void h10_buyingMoreThanTheStockIsRefused() {
-        HomePageGoodsDetailsActivity details = details(true, 2, "苏绣团扇");
+        HomePageGoodsDetailsActivity details = details(true, "苏绣团扇");
         AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_ljqg));
         android.app.Dialog spec = ShadowDialog.getLatestDialog();
         ViewGroup handles = row(spec.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 1).findViewById(R.id.item_dialog_car_flowlayout);
         AppRunner.click(handles.getChildAt(1));
-        AppRunner.await(() -> "库存:  5".equals(((TextView) spec.findViewById(R.id.dialog_car_munber)).getText().toString()));
-        ((TextView) spec.findViewById(R.id.dialog_cart_item_number)).setText("6");
+        AppRunner.await(() -> "359.00".equals(((TextView) spec.findViewById(R.id.dialog_car_price)).getText().toString()));
+        ((TextView) spec.findViewById(R.id.dialog_cart_item_number)).setText(String.valueOf(storage("1022") + 1));
         AppRunner.click(spec.findViewById(R.id.dialog_cart_item_confirm));
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
         assertTrue(spec.isShowing());
@@ -464,10 +519,13 @@ public class HomeShopJobsTest {
         return null;
     }
 
+    @SuppressWarnings("unchecked")
     static Map<String, Object> goodsOfSku(String skuId) {
         for (Map<String, Object> g : seed("goods")) {
-            if (String.valueOf(g.get("skus")).contains("goods_id=" + skuId + ",")) {
-                return g;
+            for (Map<String, Object> sku : (List<Map<String, Object>>) g.get("skus")) {
+                if (skuId.equals(sku.get("goods_id"))) {
+                    return g;
+                }
             }
         }
         return null;
@@ -552,21 +610,14 @@ public class HomeShopJobsTest {
         AppRunner.click(search.findViewById(R.id.act_searchnews_cancel));
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
         assertTrue(results(search).isEmpty());
-        for (int i = 0; i < 10; i++) {
-            AppRunner.idle();
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        settle();
         assertEquals(0, ((ViewGroup) search.findViewById(R.id.id_flowlayout)).getChildCount());
         assertEquals(null, shadowOf(search).getNextStartedActivity());
     }
 
     @Test
     public void h6_aClearedSpecOrNoQuantityAddsNothing() {
-        HomePageGoodsDetailsActivity details = details(true, 0, "宫廷纹样笔记本");
+        HomePageGoodsDetailsActivity details = details(true, "宫廷纹样笔记本");
         int before = inCart("1001");
         AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_addcard));
         android.app.Dialog cart = ShadowDialog.getLatestDialog();
