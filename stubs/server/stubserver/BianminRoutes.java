@@ -619,7 +619,9 @@ class BianminRoutes {
                     "store_phone", st.get("store_phone"), "logo", url(r, str(st.get("store_label")))));
         long payLeft = str(o.get("status")).equals("0") ? Math.max(0, Long.parseLong(str(o.get("create_time"))) + 900 - Long.parseLong(State.now())) : 0;
         v.put("remaining_pay_time", "" + payLeft);
-        v.put("remaining_refund_time", "0");
+        long refundLeft = str(o.get("status")).equals("1") && !str(o.get("pay_time")).isEmpty()
+                ? Math.max(0, Long.parseLong(str(o.get("pay_time"))) + 900 - Long.parseLong(State.now())) : 0;
+        v.put("remaining_refund_time", "" + refundLeft);
         v.put("states", o.get("status"));
         if (str(o.get("pay_type")).isEmpty()) v.put("pay_type", "0");
         return v;

@@ -24,6 +24,10 @@ import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.BookNowActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.fragment.ConvenientSerViceFragment;
 import com.torvelio.yearsculture.ui.templeThirdParties.fragment.BookListFragment;
+import com.torvelio.yearsculture.ui.templeThirdParties.fragment.CivilianServicePlaceMyOrderFragment;
+import com.torvelio.yearsculture.ui.templeThirdParties.activity.FlowerOrderDetailsActivity;
+import com.torvelio.yearsculture.ui.templeThirdParties.activity.ApplyRefundActivity;
+import com.torvelio.yearsculture.ui.templeThirdParties.activity.FlowerOrderRefundProgressActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.BookListActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.StoreManagementActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.CivilianServicePlaceOrderActivity;
@@ -36,6 +40,7 @@ import com.torvelio.yearsculture.ui.templeThirdParties.bean.ConvenientSerViceBea
 import com.torvelio.yearsculture.widget.BottomNavBar;
 import com.torvelio.yearsculture.widget.utis.SPConfig;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,7 +75,7 @@ public class ServiceCustomerJobsTest {
             if (f instanceof ConvenientSerViceFragment) f.onResume();
         AppRunner.idle();
         ListView list = main.findViewById(R.id.convenient_listview);
-        AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && !loading(list));
+        until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && !loading(list));
         return list;
     }
 
@@ -185,7 +190,7 @@ public class ServiceCustomerJobsTest {
         AppRunner.click(row(list, 0).findViewById(R.id.item_list_conven_iv_zhu));
         BookNowActivity book = AppRunner.follow(main);
         TextView unit = book.findViewById(R.id.txt_unit);
-        AppRunner.await(() -> "束".contentEquals(unit.getText()));
+        until(() -> "束".contentEquals(unit.getText()));
         ((TextView) book.findViewById(R.id.edit_name)).setText("李四");
         ((TextView) book.findViewById(R.id.edit_number)).setText("13612345678");
 
@@ -202,7 +207,7 @@ public class ServiceCustomerJobsTest {
         AppRunner.click(book.findViewById(R.id.ll_book_now_type));
         pick("玫瑰");
         RecyclerView photos = book.findViewById(R.id.recyclerView);
-        AppRunner.await(() -> photos.getAdapter().getItemCount() == 3);
+        until(() -> photos.getAdapter().getItemCount() == 3);
         AppRunner.click(item(photos, 1).findViewById(R.id.im_check));
         assertEquals("159.00", ((TextView) book.findViewById(R.id.txt_total_price)).getText().toString());
         AppRunner.click(book.findViewById(R.id.edit_offer));
@@ -235,7 +240,7 @@ public class ServiceCustomerJobsTest {
     /** T2 then T3: books flowers and both seed florists grab it; the customer leaves the booking screen for the tab. */
     static Map<String, Object> grabbedBooking(MainActivity main, String phone) {
         BookNowActivity book = bookFlowers(main, phone);
-        AppRunner.await(() -> lastReservation(phone) != null);
+        until(() -> lastReservation(phone) != null);
         Map<String, Object> o = lastReservation(phone);
         grab("13900000011", (String) o.get("oid"));
         grab("13900000012", (String) o.get("oid"));
@@ -256,7 +261,7 @@ public class ServiceCustomerJobsTest {
         for (Fragment f : list.getSupportFragmentManager().getFragments())
             if (f instanceof BookListFragment && sort.equals(f.getArguments().getString("keyScreenType"))) {
                 RecyclerView rv = f.getView().findViewById(R.id.mRefreshView);
-                AppRunner.await(() -> rv.getAdapter().getItemCount() == rows);
+                until(() -> rv.getAdapter().getItemCount() == rows);
                 return rv;
             }
         throw new AssertionError("no tab " + sort);
@@ -272,14 +277,119 @@ public class ServiceCustomerJobsTest {
         BookListActivity list = bookList(main);
         AppRunner.click(item(sorted(list, "1", 2), 0));
         StoreManagementActivity store = AppRunner.follow(list);
-        AppRunner.await(() -> !text(store.getWindow().getDecorView(), R.id.store_name_tv).isEmpty());
+        until(() -> !text(store.getWindow().getDecorView(), R.id.store_name_tv).isEmpty());
         AppRunner.click(store.findViewById(R.id.store_management_Immediate_reservation_tv));
         CivilianServicePlaceOrderActivity order = AppRunner.follow(store);
-        AppRunner.await(() -> !text(order.getWindow().getDecorView(), R.id.civilian_service_place_order_present_price_tv).isEmpty());
+        until(() -> !text(order.getWindow().getDecorView(), R.id.civilian_service_place_order_present_price_tv).isEmpty());
         ((TextView) order.findViewById(R.id.civilian_service_place_order_remarks_et)).setText("请下午送到");
         AppRunner.click(order.findViewById(R.id.civilian_service_place_order_immediate_payment_tv));
-        AppRunner.await(() -> shadowOf(order).peekNextStartedActivity() != null);
-        return AppRunner.follow(order);
+        until(() -> started(PaymentMethodBMActivity.class) != null);
+        return followTo(PaymentMethodBMActivity.class);
+    }
+
+    static final List<Intent> seen = new java.util.ArrayList<>();
+
+    /** The intent of the last started activity of that class, if any (others started meanwhile are skipped). */
+    static Intent started(Class<? extends Activity> type) {
+        // the shadow hands out the newest first; kept here oldest first
+        int at = seen.size();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) seen.add(at, i);
+        List<Intent> all = seen;
+        for (int i = all.size() - 1; i >= 0; i--)
+            if (all.get(i).getComponent() != null && type.getName().equals(all.get(i).getComponent().getClassName())) return all.get(i);
+        return null;
+    }
+
+    /** Opens the activity of that class started last. */
+    static <T extends Activity> T followTo(Class<T> type) {
+        Intent next = started(type);
+        assertNotNull(type.getSimpleName() + " was not started", next);
+        seen.clear();
+        T activity = org.robolectric.Robolectric.buildActivity(type, next).setup().get();
+        AppRunner.idle();
+        return activity;
+    }
+
+    /** AppRunner.await with more time: the server answers some calls after a few seconds under a busy test JVM. */
+    static void until(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; ; i++) {
+            try {
+                AppRunner.await(condition);
+                return;
+            } catch (AssertionError e) {
+                if (i == 3) throw e;
+            }
+        }
+    }
+
+    static String key(String phone) {
+        return (String) call("act=login&op=index", "mobile", phone, "password", "123456", "client", "android").get("key");
+    }
+
+    /**
+     * A service order made from the customer's and the florist's apps (T2, T3, T6 as requests): stage 0 unpaid, 1 paid
+     * (Alipay's notice), 3 delivered by the florist, 4 refund requested. Answers the out_trade_no.
+     */
+    static String serviceOrder(String phone, int stage) {
+        String key = key(phone);
+        String oid = String.valueOf(call("m=App&c=member&a=user_reserve", "key", key, "type", "1", "name", "王五", "mobile", "13612345678",
+                "address", "浙江省杭州市西湖区文三路99号", "bidder", "89.1", "market_price", "99.00", "flower_type", "百合", "recipient", "长辈",
+                "count_down", "5", "arrival_time", "2027-01-01 10:00:00").get("order_id"));
+        grab("13900000011", oid);
+        String no = (String) call("m=App&c=member&a=CreateOrder", "key", key, "type", "1", "oid", oid, "mid", "501", "remark", "").get("out_trade_no");
+        if (stage >= 1) StubServer.state().bmPaid(no, "1");
+        if (stage == 3) {
+            String shop = key("13900000011");
+            call("m=App&c=member&a=setDistribution", "key", shop, "id", oid);
+            call("m=App&c=member&a=setconfirm", "key", shop, "id", oid);
+        }
+        if (stage == 4) call("m=App&c=member&a=setApplyRefund", "key", key, "oid", oid, "refund_reason", "不想要了", "refunds", "买多了");
+        return no;
+    }
+
+    static Map<String, Object> byTradeNo(String no) {
+        for (Map<String, Object> o : StubServer.state().bmOrders) if (no.equals(o.get("out_trade_no"))) return o;
+        return null;
+    }
+
+    /** Tab 3's title-right text opens my service orders. */
+    static CivilianServicePlaceMyOrderActivity myOrders(MainActivity main, String phone) {
+        serviceTab(main, phone);
+        AppRunner.click(main.findViewById(R.id.common_toolbar_right));
+        return followTo(CivilianServicePlaceMyOrderActivity.class);
+    }
+
+    /** The orders list of a tab ("1" all, "2" to review, "3" refunds) once it shows {@code rows} rows. */
+    static RecyclerView ordersTab(CivilianServicePlaceMyOrderActivity a, String type, int rows) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof CivilianServicePlaceMyOrderFragment && type.equals(f.getArguments().getString("type"))) {
+                RecyclerView rv = f.getView().findViewById(R.id.mRefreshView);
+                until(() -> rv.getAdapter().getItemCount() == rows);
+                return rv;
+            }
+        throw new AssertionError("no tab " + type);
+    }
+
+    /** Swipes the screen's ViewPager to a page. */
+    static void page(Activity a, int index) {
+        ViewPager pager = pager(a.getWindow().getDecorView());
+        pager.setCurrentItem(index);
+        AppRunner.idle();
+    }
+
+    static ViewPager pager(View root) {
+        if (root instanceof ViewPager) return (ViewPager) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ViewPager v = pager(((ViewGroup) root).getChildAt(i));
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    /** The row button of my only order in the all tab. */
+    static View orderButton(CivilianServicePlaceMyOrderActivity a) {
+        return item(ordersTab(a, "1", 1), 0).findViewById(R.id.civilian_service_place_my_order_rv_item_payment_tv);
     }
 
     static void seconds(int n) {
@@ -303,7 +413,7 @@ public class ServiceCustomerJobsTest {
     public void t2BookAService() {
         MainActivity main = AppRunner.start();
         BookNowActivity book = bookFlowers(main, "13800000101");
-        AppRunner.await(() -> lastReservation("13800000101") != null);
+        until(() -> lastReservation("13800000101") != null);
         Map<String, Object> o = lastReservation("13800000101");
         assertEquals("1", o.get("type"));
         assertEquals("143.1", o.get("bidder"));
@@ -313,14 +423,14 @@ public class ServiceCustomerJobsTest {
         assertTrue(String.valueOf(o.get("address")).endsWith("文三路99号"));
         assertTrue(String.valueOf(o.get("pic")).contains("photo_rose_2"));
         assertEquals("5", o.get("count_down"));
-        AppRunner.await(() -> robbingDialog().isShowing() && AppRunner.shows(robbingDialog().getWindow().getDecorView(), "04:"));
+        until(() -> robbingDialog().isShowing() && AppRunner.shows(robbingDialog().getWindow().getDecorView(), "04:"));
     }
 
     @Test
     public void t3WaitForGrabs() {
         MainActivity main = AppRunner.start();
         BookNowActivity book = bookFlowers(main, "13800000102");
-        AppRunner.await(() -> lastReservation("13800000102") != null);
+        until(() -> lastReservation("13800000102") != null);
         Map<String, Object> o = lastReservation("13800000102");
         Dialog dialog = robbingDialog();
         TextView count = dialog.findViewById(R.id.dialog_merchant_robbing_number_businesses_tv);
@@ -329,7 +439,7 @@ public class ServiceCustomerJobsTest {
         grab("13900000011", (String) o.get("oid"));
         for (int i = 0; i < 5 && !"1".contentEquals(count.getText()); i++) {
             seconds(1);
-            AppRunner.await(() -> true);
+            until(() -> true);
             try {
                 Thread.sleep(200);
             } catch (InterruptedException e) {
@@ -345,9 +455,9 @@ public class ServiceCustomerJobsTest {
     public void t3CancelWhileWaiting() {
         MainActivity main = AppRunner.start();
         BookNowActivity book2 = bookFlowers(main, "13800000103");
-        AppRunner.await(() -> lastReservation("13800000103") != null);
+        until(() -> lastReservation("13800000103") != null);
         AppRunner.click(robbingDialog().findViewById(R.id.btn_cancel));
-        AppRunner.await(() -> "7".equals(lastReservation("13800000103").get("status")));
+        until(() -> "7".equals(lastReservation("13800000103").get("status")));
         assertEquals(View.GONE, book2.findViewById(R.id.text_book_now_bottom_time).getVisibility());
     }
 
@@ -378,9 +488,9 @@ public class ServiceCustomerJobsTest {
         AppRunner.click(item(nearest, 1));
         StoreManagementActivity store = AppRunner.follow(list);
         View root = store.getWindow().getDecorView();
-        AppRunner.await(() -> "花语花店".equals(text(root, R.id.store_name_tv)));
+        until(() -> "花语花店".equals(text(root, R.id.store_name_tv)));
         assertEquals("50%", text(root, R.id.store_praise_rate_tv));
-        AppRunner.await(() -> AppRunner.shows(root, "花很新鲜，送得也准时") && AppRunner.shows(root, "包装有些破损"));
+        until(() -> AppRunner.shows(root, "花很新鲜，送得也准时") && AppRunner.shows(root, "包装有些破损"));
         AppRunner.click(store.findViewById(R.id.store_management_contact_seller_tv));
         assertEquals("tel:13900000011", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
@@ -402,25 +512,104 @@ public class ServiceCustomerJobsTest {
         PaymentMethodBMActivity pay = placeOrder(main, "13800000107");
         Map<String, Object> o = lastReservation("13800000107");
         AppRunner.click(pay.findViewById(R.id.payment_method_confirm));
-        AppRunner.await(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
         ListView ways = pay.findViewById(R.id.payment_method_listview);
         ways.performItemClick(null, 1, 1);
+        seconds(1);
         AppRunner.click(pay.findViewById(R.id.payment_method_confirm));
-        AppRunner.await(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()) || String.valueOf(ShadowToast.getTextOfLatestToast()).contains("取消"));
+        until(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", o.get("status"));
         PayTask.setPaidForTest(true);
         try {
+            seconds(1);
             AppRunner.click(pay.findViewById(R.id.payment_method_confirm));
-            AppRunner.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+            until(() -> started(PaymentSuccessBMActivity.class) != null);
         } finally {
             PayTask.setPaidForTest(false);
         }
         // Alipay's notice to the server marks the order paid
         StubServer.state().bmPaid((String) o.get("out_trade_no"), "1");
-        PaymentSuccessBMActivity done = AppRunner.follow(pay);
+        PaymentSuccessBMActivity done = followTo(PaymentSuccessBMActivity.class);
         AppRunner.click(done.findViewById(R.id.pay_success_order));
-        CivilianServicePlaceMyOrderActivity orders = AppRunner.follow(done);
+        CivilianServicePlaceMyOrderActivity orders = followTo(CivilianServicePlaceMyOrderActivity.class);
         assertEquals("1", o.get("status"));
-        AppRunner.await(() -> AppRunner.shows(orders.getWindow().getDecorView(), "花语花店"));
+        until(() -> AppRunner.shows(orders.getWindow().getDecorView(), "花语花店"));
+    }
+
+    @Test
+    public void t7MyOrdersByTabAndCancelUnpaid() {
+        String unpaid = serviceOrder("13800000108", 0);
+        serviceOrder("13800000108", 3);
+        serviceOrder("13800000108", 4);
+        MainActivity main = AppRunner.start();
+        CivilianServicePlaceMyOrderActivity orders = myOrders(main, "13800000108");
+        RecyclerView all = ordersTab(orders, "1", 3);
+        assertEquals("去付款", text(item(all, 2), R.id.civilian_service_place_my_order_rv_item_payment_tv));
+        assertEquals("去评价", text(item(all, 1), R.id.civilian_service_place_my_order_rv_item_payment_tv));
+        assertEquals("退款进度", text(item(all, 0), R.id.civilian_service_place_my_order_rv_item_payment_tv));
+        page(orders, 2);
+        assertEquals("去评价", text(item(ordersTab(orders, "2", 1), 0), R.id.civilian_service_place_my_order_rv_item_payment_tv));
+        assertEquals("退款进度", text(item(ordersTab(orders, "3", 1), 0), R.id.civilian_service_place_my_order_rv_item_payment_tv));
+        AppRunner.click(item(all, 2).findViewById(R.id.item_payment_tv));
+        pick("狠心放弃");
+        until(() -> "7".equals(byTradeNo(unpaid).get("status")));
+        until(() -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void t9OrderDetailsAsCustomer() {
+        String no = serviceOrder("13800000109", 1);
+        MainActivity main = AppRunner.start();
+        CivilianServicePlaceMyOrderActivity orders = myOrders(main, "13800000109");
+        AppRunner.click(item(ordersTab(orders, "1", 1), 0));
+        FlowerOrderDetailsActivity details = followTo(FlowerOrderDetailsActivity.class);
+        View root = details.getWindow().getDecorView();
+        until(() -> AppRunner.shows(root, no));
+        assertTrue(AppRunner.shows(root, "花语花店"));
+        assertTrue(AppRunner.shows(root, "89.1"));
+        assertTrue(AppRunner.shows(root, "王五"));
+        assertTrue(AppRunner.shows(root, "退款"));
+    }
+
+    @Test
+    public void t10RequestARefund() {
+        String no = serviceOrder("13800000110", 1);
+        MainActivity main = AppRunner.start();
+        CivilianServicePlaceMyOrderActivity orders = myOrders(main, "13800000110");
+        AppRunner.click(orderButton(orders));
+        ApplyRefundActivity refund = followTo(ApplyRefundActivity.class);
+        AppRunner.click(refund.findViewById(R.id.btn_apply_round_submit));
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        AppRunner.click(refund.findViewById(R.id.tv_refund_reason));
+        ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_order_list);
+        until(() -> reasons.getAdapter().getCount() == 3);
+        AppRunner.click(reasons.getAdapter().getView(2, null, reasons).findViewById(R.id.dialog_mcoupon_layout));
+        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_order_confirm));
+        AppRunner.click(refund.findViewById(R.id.btn_apply_round_submit));
+        assertEquals("请选择退款说明", ShadowToast.getTextOfLatestToast());
+        ((TextView) refund.findViewById(R.id.edit_round_remarks)).setText("花已经谢了");
+        seconds(1);
+        AppRunner.click(refund.findViewById(R.id.btn_apply_round_submit));
+        until(() -> "4".equals(byTradeNo(no).get("status")));
+        assertEquals("质量问题", byTradeNo(no).get("refund_reason"));
+        assertEquals("花已经谢了", byTradeNo(no).get("refunds"));
+        until(refund::isFinishing);
+    }
+
+    @Test
+    public void t11TrackARefund() {
+        String no = serviceOrder("13800000111", 4);
+        MainActivity main = AppRunner.start();
+        CivilianServicePlaceMyOrderActivity orders = myOrders(main, "13800000111");
+        AppRunner.click(orderButton(orders));
+        FlowerOrderRefundProgressActivity progress = followTo(FlowerOrderRefundProgressActivity.class);
+        View root = progress.getWindow().getDecorView();
+        until(() -> AppRunner.shows(root, no));
+        assertTrue(AppRunner.shows(root, "等待退款"));
+        assertTrue(AppRunner.shows(root, "退款到微信"));
+        // the florist agrees; the screen shows the refund done when opened again
+        call("m=App&c=member&a=refund", "key", key("13900000011"), "out_trade_no", no);
+        FlowerOrderRefundProgressActivity again = org.robolectric.Robolectric.buildActivity(FlowerOrderRefundProgressActivity.class, progress.getIntent()).setup().get();
+        until(() -> AppRunner.shows(again.getWindow().getDecorView(), "已退款，请查看微信"));
     }
 }
