@@ -26,6 +26,11 @@ import com.torvelio.yearsculture.ui.templeThirdParties.fragment.ConvenientSerVic
 import com.torvelio.yearsculture.ui.templeThirdParties.fragment.BookListFragment;
 import com.torvelio.yearsculture.ui.templeThirdParties.fragment.CivilianServicePlaceMyOrderFragment;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.FlowerOrderDetailsActivity;
+import com.torvelio.yearsculture.ui.templeThirdParties.activity.CivilianServiceCommentActivity;
+import com.torvelio.yearsculture.ui.templeThirdParties.activity.CivilianServiceCommentSuccessActivity;
+import android.widget.GridView;
+import java.io.File;
+import java.io.FileOutputStream;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.ApplyRefundActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.FlowerOrderRefundProgressActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.BookListActivity;
@@ -611,5 +616,42 @@ public class ServiceCustomerJobsTest {
         call("m=App&c=member&a=refund", "key", key("13900000011"), "out_trade_no", no);
         FlowerOrderRefundProgressActivity again = org.robolectric.Robolectric.buildActivity(FlowerOrderRefundProgressActivity.class, progress.getIntent()).setup().get();
         until(() -> AppRunner.shows(again.getWindow().getDecorView(), "已退款，请查看微信"));
+    }
+
+    @Test
+    public void t12ReviewWithPhotos() throws Exception {
+        String no = serviceOrder("13800000112", 3);
+        MainActivity main = AppRunner.start();
+        CivilianServicePlaceMyOrderActivity orders = myOrders(main, "13800000112");
+        AppRunner.click(orderButton(orders));
+        CivilianServiceCommentActivity comment = followTo(CivilianServiceCommentActivity.class);
+        assertEquals("花语花店", text(comment.getWindow().getDecorView(), R.id.civilian_service_comment_name_tv));
+        AppRunner.click(comment.findViewById(R.id.civilian_service_comment_btn));
+        until(() -> "请输入评价内容".equals(ShadowToast.getTextOfLatestToast()));
+
+        File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File photo = new File(dir, "bouquet.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GridView grid = comment.findViewById(R.id.civilian_service_comment_content_img_gvs);
+        grid.performItemClick(null, 0, 0);
+        Activity picker = followTo(com.luck.picture.lib.PictureSelectorActivity.class);
+        ListView files = (ListView) list(picker.getWindow().getDecorView());
+        for (int i = 0; i < files.getAdapter().getCount(); i++)
+            if (String.valueOf(files.getAdapter().getItem(i)).contains(photo.getPath())) files.performItemClick(null, i, i);
+        AppRunner.click(find(picker.getWindow().getDecorView(), "完成(1/4)"));
+        returnResult(comment, picker);
+        assertEquals(2, grid.getAdapter().getCount());
+        ((TextView) comment.findViewById(R.id.civilian_service_comment_content_et)).setText("花很香，包装精美");
+        seconds(1);
+        AppRunner.click(comment.findViewById(R.id.civilian_service_comment_btn));
+        until(() -> "6".equals(byTradeNo(no).get("status")));
+        Map<String, Object> c = StubServer.state().bmComments.get(StubServer.state().bmComments.size() - 1);
+        assertEquals("花很香，包装精美", c.get("content"));
+        assertEquals("1", c.get("star"));
+        assertEquals(1, ((List<?>) c.get("img")).size());
+        until(() -> started(CivilianServiceCommentSuccessActivity.class) != null);
     }
 }
