@@ -654,4 +654,60 @@ public class ServiceCustomerJobsTest {
         assertEquals(1, ((List<?>) c.get("img")).size());
         until(() -> started(CivilianServiceCommentSuccessActivity.class) != null);
     }
+
+    @Test
+    public void rulesOfBookingForm() {
+        MainActivity main = AppRunner.start();
+        ListView list = serviceTab(main, "13800000113");
+        AppRunner.click(row(list, 0).findViewById(R.id.item_list_conven_iv_zhu));
+        BookNowActivity book = AppRunner.follow(main);
+        until(() -> "束".contentEquals(((TextView) book.findViewById(R.id.txt_unit)).getText()));
+        View submit = book.findViewById(R.id.btn_book_now_submit);
+        AppRunner.click(submit);
+        assertEquals("请输入收货人", ShadowToast.getTextOfLatestToast());
+        ((TextView) book.findViewById(R.id.edit_name)).setText("李四");
+        ((TextView) book.findViewById(R.id.edit_number)).setText("1361234");
+        seconds(1);
+        AppRunner.click(submit);
+        assertEquals("请输入收货人正确的电话号码", ShadowToast.getTextOfLatestToast());
+        ((TextView) book.findViewById(R.id.edit_number)).setText("13612345678");
+        seconds(1);
+        AppRunner.click(submit);
+        assertEquals("请选择收货人地址", ShadowToast.getTextOfLatestToast());
+
+        // the map picker wants a region and a street address
+        AppRunner.click(book.findViewById(R.id.tv_book_now_area));
+        GaodeMap_SelectAddressActivity map = AppRunner.follow(book);
+        AppRunner.click(map.findViewById(R.id.select_address_submit));
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        AppRunner.click(map.findViewById(R.id.select_address_region));
+        pick("确定");
+        seconds(1);
+        AppRunner.click(map.findViewById(R.id.select_address_submit));
+        assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
+
+        // no discount before a sample photo is chosen
+        AppRunner.click(book.findViewById(R.id.edit_offer));
+        assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rulesOfAWaitingBooking() {
+        MainActivity main = AppRunner.start();
+        BookNowActivity book = bookFlowers(main, "13800000114");
+        until(() -> lastReservation("13800000114") != null);
+        book.finish();
+        // back on the tab, the row resumes the running grab window and a second booking waits for it
+        ListView list = (ListView) main.findViewById(R.id.convenient_listview);
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof ConvenientSerViceFragment) f.onResume();
+        until(() -> !"0".equals(((ConvenientSerViceBean.ListBean) list.getAdapter().getItem(0)).getCount_down()));
+        AppRunner.click(row(list, 0).findViewById(R.id.item_list_conven_iv_zhu));
+        BookNowActivity again = followTo(BookNowActivity.class);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.text_book_now_bottom_time).getVisibility());
+        seconds(1);
+        assertTrue(text(again.getWindow().getDecorView(), R.id.text_book_now_bottom_time).contains("抢购中"));
+        AppRunner.click(again.findViewById(R.id.btn_book_now_submit));
+        assertEquals("已有订单请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
 }
