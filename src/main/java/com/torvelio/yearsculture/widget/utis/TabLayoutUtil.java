@@ -17,7 +17,7 @@ public class TabLayoutUtil {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             try {
                 // support design 28 names the strip slidingTabIndicator
@@ -57,7 +57,7 @@ public class TabLayoutUtil {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             try {
                 // support design 28 names the strip slidingTabIndicator
