@@ -38,8 +38,8 @@ import com.torvelio.yearsculture.ui.templeThirdParties.activity.StoreManagementA
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.CivilianServicePlaceOrderActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.CivilianServicePlaceMyOrderActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.PaymentSuccessBMActivity;
-import com.torvelio.yearsculture.widget.suspensionfab.SuspensionFab;
 import com.alipay.sdk.app.PayTask;
+import com.torvelio.yearsculture.widget.suspensionfab.SuspensionFab;
 import org.robolectric.RuntimeEnvironment;
 import com.torvelio.yearsculture.ui.templeThirdParties.bean.ConvenientSerViceBean;
 import com.torvelio.yearsculture.widget.BottomNavBar;
@@ -100,13 +100,25 @@ public class ServiceCustomerJobsTest {
         return list.getAdapter().getView(position, null, list);
     }
 
-    /** Picks the item showing {@code text} in the dialog shown last (a list dialog) or clicks the view showing it. */
+    /** Picks the item showing {@code text} in the showing dialog that has it (a list dialog), or clicks the view showing it. */
     static void pick(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        View found = find(dialog.getWindow().getDecorView(), text);
-        if (found == null) {
-            AdapterView<?> list = list(dialog.getWindow().getDecorView());
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int d = shown.size() - 1; d >= 0; d--) {
+            Dialog dialog = shown.get(d);
+            if (!dialog.isShowing()) continue;
+            View root = dialog.getWindow().getDecorView();
+            View found = find(root, text);
+            AdapterView<?> list = list(root);
+            if (found != null) {
+                if (list != null && list.getPositionForView(found) >= 0) {
+                    int p = list.getPositionForView(found);
+                    list.performItemClick(found, p, p);
+                } else {
+                    found.performClick();
+                }
+                AppRunner.idle();
+                return;
+            }
             for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
                 if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
                     list.performItemClick(null, i, i);
@@ -114,16 +126,8 @@ public class ServiceCustomerJobsTest {
                     return;
                 }
             }
-            throw new AssertionError("no " + text + " in the dialog");
         }
-        AdapterView<?> list = list(dialog.getWindow().getDecorView());
-        if (list != null && list.getPositionForView(found) >= 0) {
-            int p = list.getPositionForView(found);
-            list.performItemClick(found, p, p);
-        } else {
-            found.performClick();
-        }
-        AppRunner.idle();
+        throw new AssertionError("no dialog shows " + text);
     }
 
     static View find(View root, String text) {
@@ -234,6 +238,26 @@ public class ServiceCustomerJobsTest {
         return h.itemView;
     }
 
+    /** The showing dialog that has a view with this id. */
+    static Dialog dialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--)
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
+        throw new AssertionError("no dialog with that view");
+    }
+
+    /** Waits for BookNow's answer to the booking, which opens the robbing dialog. */
+    static Dialog awaitRobbingDialog() {
+        until(() -> {
+            try {
+                return robbingDialog().isShowing();
+            } catch (AssertionError e) {
+                return false;
+            }
+        });
+        return robbingDialog();
+    }
+
     /** BookNow's dialog that counts the merchants grabbing the booking. */
     static Dialog robbingDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -293,6 +317,7 @@ public class ServiceCustomerJobsTest {
     }
 
     static final List<Intent> seen = new java.util.ArrayList<>();
+    static final List<Activity> open = new java.util.ArrayList<>();
 
     /** The intent of the last started activity of that class, if any (others started meanwhile are skipped). */
     static Intent started(Class<? extends Activity> type) {
@@ -311,6 +336,8 @@ public class ServiceCustomerJobsTest {
         assertNotNull(type.getSimpleName() + " was not started", next);
         seen.clear();
         T activity = org.robolectric.Robolectric.buildActivity(type, next).setup().get();
+        // held as the system holds open screens (the payment handler keeps only a weak reference to its screen)
+        open.add(activity);
         AppRunner.idle();
         return activity;
     }
@@ -397,8 +424,14 @@ public class ServiceCustomerJobsTest {
         return item(ordersTab(a, "1", 1), 0).findViewById(R.id.civilian_service_place_my_order_rv_item_payment_tv);
     }
 
+    /** Lets n seconds pass on the looper's clock; the real clock also moves past the 300 ms that SafeClickListener waits between clicks. */
     static void seconds(int n) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(n));
+        try {
+            Thread.sleep(350);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -428,7 +461,8 @@ public class ServiceCustomerJobsTest {
         assertTrue(String.valueOf(o.get("address")).endsWith("文三路99号"));
         assertTrue(String.valueOf(o.get("pic")).contains("photo_rose_2"));
         assertEquals("5", o.get("count_down"));
-        until(() -> robbingDialog().isShowing() && AppRunner.shows(robbingDialog().getWindow().getDecorView(), "04:"));
+        Dialog dialog = awaitRobbingDialog();
+        until(() -> AppRunner.shows(dialog.getWindow().getDecorView(), "04:"));
     }
 
     @Test
@@ -437,7 +471,7 @@ public class ServiceCustomerJobsTest {
         BookNowActivity book = bookFlowers(main, "13800000102");
         until(() -> lastReservation("13800000102") != null);
         Map<String, Object> o = lastReservation("13800000102");
-        Dialog dialog = robbingDialog();
+        Dialog dialog = awaitRobbingDialog();
         TextView count = dialog.findViewById(R.id.dialog_merchant_robbing_number_businesses_tv);
         seconds(1);
         assertEquals("0", count.getText().toString());
@@ -461,7 +495,7 @@ public class ServiceCustomerJobsTest {
         MainActivity main = AppRunner.start();
         BookNowActivity book2 = bookFlowers(main, "13800000103");
         until(() -> lastReservation("13800000103") != null);
-        AppRunner.click(robbingDialog().findViewById(R.id.btn_cancel));
+        AppRunner.click(awaitRobbingDialog().findViewById(R.id.btn_cancel));
         until(() -> "7".equals(lastReservation("13800000103").get("status")));
         assertEquals(View.GONE, book2.findViewById(R.id.text_book_now_bottom_time).getVisibility());
     }
@@ -586,10 +620,10 @@ public class ServiceCustomerJobsTest {
         AppRunner.click(refund.findViewById(R.id.btn_apply_round_submit));
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
         AppRunner.click(refund.findViewById(R.id.tv_refund_reason));
-        ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_order_list);
+        ListView reasons = dialogWith(R.id.dialog_order_list).findViewById(R.id.dialog_order_list);
         until(() -> reasons.getAdapter().getCount() == 3);
         AppRunner.click(reasons.getAdapter().getView(2, null, reasons).findViewById(R.id.dialog_mcoupon_layout));
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_order_confirm));
+        AppRunner.click(dialogWith(R.id.dialog_order_confirm).findViewById(R.id.dialog_order_confirm));
         AppRunner.click(refund.findViewById(R.id.btn_apply_round_submit));
         assertEquals("请选择退款说明", ShadowToast.getTextOfLatestToast());
         ((TextView) refund.findViewById(R.id.edit_round_remarks)).setText("花已经谢了");
