@@ -19,12 +19,7 @@ public class TabLayoutUtil {
         try {
             tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
-            try {
-                // support design 28 names the strip slidingTabIndicator
-                tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
-            } catch (NoSuchFieldException e28) {
-                e28.printStackTrace();
-            }
+            e.printStackTrace();
         }
 
         tabStrip.setAccessible(true);
@@ -59,12 +54,7 @@ public class TabLayoutUtil {
         try {
             tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
-            try {
-                // support design 28 names the strip slidingTabIndicator
-                tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
-            } catch (NoSuchFieldException e28) {
-                e28.printStackTrace();
-            }
+            e.printStackTrace();
         }
 
         tabStrip.setAccessible(true);
