@@ -566,6 +566,45 @@ public class MineOrderJobsTest {
         AppRunner.await(() -> AppRunner.shows(addressRow(l, id), name + "改"));
     }
 
+    /** The rules the refund, review and cart screens check before they send anything. */
+    @Test
+    public void refundReviewAndCartNeedAChoice() {
+        login();
+        // a refund needs a reason
+        String paidId = paidOrder("1041", 1);
+        Map<String, Object> line = ((List<Map<String, Object>>) StubServer.state().order(paidId).get("goods_list")).get(0);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ApplyForAfterSalesActivity.class).putExtra("rec_id", (String) line.get("rec_id"));
+        ApplyForAfterSalesActivity form = Robolectric.buildActivity(ApplyForAfterSalesActivity.class, i).setup().get();
+        AppRunner.await(() -> AppRunner.shows(form.getWindow().getDecorView(), "最多"));
+        int refunds = StubServer.state().refunds.size();
+        AppRunner.click(form.findViewById(R.id.after_sales_btn_submit));
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        assertEquals(refunds, StubServer.state().refunds.size());
+        assertEquals("0", line.get("refund_state"));
+        // a review needs a score for every goods line
+        String done = receivedOrder("1051", 1);
+        ToEvaluateActivity review = Robolectric.buildActivity(ToEvaluateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ToEvaluateActivity.class).putExtra("order_id", done)).setup().get();
+        android.widget.ListView goods = review.findViewById(R.id.toevaluate_list);
+        AppRunner.await(() -> goods.getChildCount() == 1);
+        ((android.widget.EditText) goods.getChildAt(0).findViewById(R.id.to_ecaluate_starbar_et)).setText("还行");
+        AppRunner.click(review.tv_right);
+        assertEquals("亲，给第1件商品打分吧！", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", StubServer.state().order(done).get("evaluation_state"));
+        // checkout and delete need a ticked cart line
+        String c = cartAdd("1052", 1);
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        AppRunner.await(() -> cartRow(cart, c) != null);
+        AppRunner.click(cart.findViewById(R.id.cart_reckoning));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        for (Intent x; (x = shadowOf(cart).getNextStartedActivity()) != null; )
+            assertTrue(!x.getComponent().getClassName().equals(GeneratingOrderActivity.class.getName()));
+        AppRunner.click(cart.tv_right);
+        AppRunner.click(cart.findViewById(R.id.cart_reckoning));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        assertTrue(cartLine(c) != null);
+    }
+
     // --- helpers ---
 
     static String addAddress(String name) {
