@@ -105,7 +105,7 @@ public class MineOrderJobsTest {
         AppRunner.await(() -> AppRunner.shows(root, (String) o.get("order_sn")));
         assertTrue(AppRunner.shows(root, "等待买家付款") && AppRunner.shows(root, "故城文创馆"));
         assertTrue(AppRunner.shows(root, "¥" + o.get("order_amount")) && AppRunner.shows(root, "瑞兽铜镇纸"));
-        assertTrue(AppRunner.shows(root, "张三") && AppRunner.shows(root, "未支付"));
+        assertTrue(AppRunner.shows(root, (String) ((Map<?, ?>) o.get("address_info")).get("sh_name")) && AppRunner.shows(root, "未支付"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.order_derails_time).getVisibility());
         // call the seller: the dialog names the store's number, confirming dials it
         AppRunner.click(details.findViewById(R.id.order_details_layout_phone));
@@ -386,7 +386,8 @@ public class MineOrderJobsTest {
         assertEquals(java.util.Arrays.asList(tea + "|2", cake + "|1"), java.util.Arrays.asList(i.getStringExtra("id").split(",")));
         GeneratingOrderActivity confirm = Robolectric.buildActivity(GeneratingOrderActivity.class, i).setup().get();
         View root = confirm.getWindow().getDecorView();
-        AppRunner.await(() -> AppRunner.shows(root, "东华门大街1号"));
+        String receiver = defaultAddress().get("true_name").toString();
+        AppRunner.await(() -> AppRunner.shows(root, receiver));
         assertTrue(AppRunner.shows(root, "明前龙井") && AppRunner.shows(root, "宫廷桃酥"));
         int before = StubServer.state().orders.size();
         AppRunner.click(confirm.findViewById(R.id.act_generation_confirm));
@@ -606,6 +607,13 @@ public class MineOrderJobsTest {
     }
 
     // --- helpers ---
+
+    /** The address buy_step1 fills in: the default one, else the first. */
+    static Map<String, Object> defaultAddress() {
+        List<Map<String, Object>> l = StubServer.state().member(BUYER).addresses;
+        for (Map<String, Object> a : l) if ("1".equals(a.get("is_default"))) return a;
+        return l.get(0);
+    }
 
     static String addAddress(String name) {
         api("member_address", "address_add", "true_name", name, "mob_phone", "13600000000", "area_info", "西湖路1号",
