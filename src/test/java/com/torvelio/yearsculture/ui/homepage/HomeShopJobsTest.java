@@ -16,8 +16,13 @@ import android.widget.TextView;
 
 import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
+import com.torvelio.yearsculture.ui.homepage.activity.GeneratingOrderActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.HomePageGoodsDetailsActivity;
+import com.torvelio.yearsculture.ui.homepage.activity.HomeNoticeActivity;
+import com.torvelio.yearsculture.ui.homepage.activity.HomeNoticeInfoActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.HomeSearchActivity;
+import com.torvelio.yearsculture.ui.homepage.activity.HomeTodaySpecialActivity;
+import com.torvelio.yearsculture.ui.homepage.activity.TimeLimitSeckillActivity;
 import com.torvelio.yearsculture.ui.homepage.bean.HomePageOtherBean;
 import com.torvelio.yearsculture.ui.homepage.bean.HomeSearchBean;
 import com.torvelio.yearsculture.ui.homepage.fragment.AllEvaFragment;
@@ -26,6 +31,8 @@ import com.torvelio.yearsculture.ui.homepage.fragment.GraphicDetailsFragment;
 import com.torvelio.yearsculture.ui.homepage.bean.HomePageRecommBean;
 import com.torvelio.yearsculture.ui.homepage.fragment.HomePageOtherFragment;
 import com.torvelio.yearsculture.ui.homepage.fragment.HomePageRecommFragment;
+import com.torvelio.yearsculture.ui.homepage.fragment.TimeLimitSeckillFragment;
+import com.torvelio.yearsculture.ui.loginandregister.activity.LoginActivity;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.yang.base.adapter.rvadapter.CommonAdapter;
 
@@ -33,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,6 +176,7 @@ public class HomeShopJobsTest {
         HomeSearchActivity search = AppRunner.follow(main);
         assertEquals("2", search.getIntent().getStringExtra("type"));
         assertEquals("21", search.getIntent().getStringExtra("gc_id"));
+        AppRunner.await(() -> results(search).equals(java.util.Arrays.asList("苏绣团扇")));
     }
     @Test
     public void h3_cityPickedOnHomeReloadsTheLocalPicks() {
@@ -207,6 +216,13 @@ public class HomeShopJobsTest {
         AppRunner.click(search.findViewById(R.id.act_searchnews_price_layout));
         AppRunner.await(() -> results(search).get(0).equals("宫廷桃酥"));
         AppRunner.click(search.findViewById(R.id.act_searchnews_price_layout));
+        AppRunner.await(() -> results(search).get(0).equals("宫廷纹样笔记本"));
+        AppRunner.click(search.findViewById(R.id.act_searchnews_compre_layout));
+        tapItem(search.getWindow().getDecorView(), R.id.act_search_compre_listview, 1);
+        AppRunner.await(() -> results(search).get(0).equals("宫廷桃酥"));
+        assertEquals("销量优先", text(search, R.id.act_searchnews_compre_text));
+        AppRunner.click(search.findViewById(R.id.act_searchnews_compre_layout));
+        tapItem(search.getWindow().getDecorView(), R.id.act_search_compre_listview, 0);
         AppRunner.await(() -> results(search).get(0).equals("宫廷纹样笔记本"));
         AppRunner.click(search.findViewById(R.id.act_searchnews_new_layout));
         AppRunner.await(() -> results(search).get(0).equals("宫廷桃酥"));
@@ -295,5 +311,275 @@ public class HomeShopJobsTest {
             }
         }
         return null;
+    }
+    static final String BUYER = "13800000008";
+
+    /** Logs in (or not), taps local pick {@code position} on the feed and waits for its details. */
+    static HomePageGoodsDetailsActivity details(boolean login, int position, String name) {
+        MainActivity main = AppRunner.start();
+        if (login) {
+            AppRunner.login(main, BUYER, "123456");
+        }
+        tapItem(feed(main), R.id.homepage_grideview_bottom, position);
+        HomePageGoodsDetailsActivity details = AppRunner.follow(main);
+        AppRunner.await(() -> AppRunner.shows(details.findViewById(R.id.orderdetails_tv_title_biaoti), name));
+        return details;
+    }
+
+    static State.Member buyer() {
+        return StubServer.state().member(BUYER);
+    }
+
+    static int inCart(String skuId) {
+        for (Map<String, Object> c : buyer().cart) {
+            if (skuId.equals(c.get("goods_id"))) {
+                return Integer.parseInt(String.valueOf(c.get("goods_num")));
+            }
+        }
+        return 0;
+    }
+
+    /** Row {@code position} of a list inside a dialog (laid out, or made by its adapter). */
+    static View row(View root, int id, int position) {
+        AdapterView<?> list = root.findViewById(id);
+        if (list.getChildCount() > position) {
+            return list.getChildAt(position);
+        }
+        return ((ListAdapter) list.getAdapter()).getView(position, null, (ViewGroup) list);
+    }
+
+    @Test
+    public void h6_addGoodsOfAChosenSpecToTheCart() {
+        HomePageGoodsDetailsActivity details = details(true, 2, "苏绣团扇");
+        int before = inCart("1022");
+        AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_addcard));
+        android.app.Dialog cart = ShadowDialog.getLatestDialog();
+        ViewGroup handles = row(cart.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 1).findViewById(R.id.item_dialog_car_flowlayout);
+        AppRunner.click(handles.getChildAt(1));
+        AppRunner.await(() -> "359.00".equals(((TextView) cart.findViewById(R.id.dialog_car_price)).getText().toString()));
+        assertEquals("库存:  5", ((TextView) cart.findViewById(R.id.dialog_car_munber)).getText().toString());
+        AppRunner.click(cart.findViewById(R.id.dialog_cart_item_jia));
+        AppRunner.click(cart.findViewById(R.id.dialog_cart_item_confirm));
+        AppRunner.await(() -> inCart("1022") == before + 2);
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Integer.parseInt(text(details, R.id.good_details_shop_cart_num)) >= 2);
+    }
+
+    @Test
+    public void h6_h7_h9_h10_loggedOutTheGoodsPageOpensTheLogin() {
+        HomePageGoodsDetailsActivity details = details(false, 0, "宫廷纹样笔记本");
+        int[] gated = {R.id.commodity_detail_bottom_tv_addcard, R.id.classfication_ll_shoppingcart, R.id.classdetails_iv_share,
+                R.id.commodity_detail_bottom_tv_ljqg};
+        for (int id : gated) {
+            AppRunner.click(details.findViewById(id));
+            assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void h7_favouriteAndUnfavouriteGoods() {
+        HomePageGoodsDetailsActivity details = details(true, 4, "明前龙井");
+        buyer().favGoods.remove("1041");
+        AppRunner.click(details.findViewById(R.id.classfication_ll_shoppingcart));
+        AppRunner.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(buyer().favGoods.contains("1041"));
+        AppRunner.click(details.findViewById(R.id.classfication_ll_shoppingcart));
+        AppRunner.await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!buyer().favGoods.contains("1041"));
+    }
+
+    @Test
+    public void h8_claimACouponOnTheGoodsPageOnlyOnce() {
+        AppRunner.server();
+        buyer().coupons.removeIf(c -> "1".equals(c.get("coupon_id")));
+        HomePageGoodsDetailsActivity details = details(true, 0, "宫廷纹样笔记本");
+        AppRunner.click(details.findViewById(R.id.classdetails_iv_coupon));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        View list = sheet.getWindow().getDecorView();
+        assertEquals(where("coupons", "store_id", "1").size(), count(list, R.id.dialog_coupon_listview));
+        View coupon = row(list, R.id.dialog_coupon_listview, 0);
+        assertTrue(AppRunner.shows(coupon, "文创馆满100减10"));
+        assertTrue(AppRunner.shows(coupon, "立即领取"));
+        AppRunner.click(coupon.findViewById(R.id.dialog_coupon_list_confirm));
+        AppRunner.await(() -> AppRunner.shows(row(list, R.id.dialog_coupon_listview, 0), "已领取"));
+        assertEquals(1, buyer().coupons.stream().filter(c -> "1".equals(c.get("coupon_id"))).count());
+
+        AppRunner.click(row(list, R.id.dialog_coupon_listview, 0).findViewById(R.id.dialog_coupon_list_confirm));
+        AppRunner.await(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, buyer().coupons.stream().filter(c -> "1".equals(c.get("coupon_id"))).count());
+    }
+
+    @Test
+    public void h9_shareGoods() {
+        HomePageGoodsDetailsActivity details = details(true, 0, "宫廷纹样笔记本");
+        AppRunner.click(details.findViewById(R.id.classdetails_iv_share));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(4, count(sheet, R.id.gv_share));
+        tapItem(sheet, R.id.gv_share, 0);
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+        android.content.pm.PackageInfo qq = new android.content.pm.PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(details.getPackageManager()).installPackage(qq);
+        AppRunner.click(details.findViewById(R.id.classdetails_iv_share));
+        tapItem(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.gv_share, 2);
+        assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void h10_buyNowOpensTheOrderWithTheChosenSku() {
+        HomePageGoodsDetailsActivity details = details(true, 3, "青花缠枝茶杯");
+        AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_ljqg));
+        android.app.Dialog spec = ShadowDialog.getLatestDialog();
+        ViewGroup counts = row(spec.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 0).findViewById(R.id.item_dialog_car_flowlayout);
+        AppRunner.click(counts.getChildAt(1));
+        AppRunner.await(() -> "168.00".equals(((TextView) spec.findViewById(R.id.dialog_car_price)).getText().toString()));
+        AppRunner.click(spec.findViewById(R.id.dialog_cart_item_confirm));
+        GeneratingOrderActivity order = AppRunner.follow(details);
+        assertEquals("2", order.getIntent().getStringExtra("type"));
+        assertEquals("1032|1", order.getIntent().getStringExtra("id"));
+        AppRunner.await(() -> "176.00".equals(text(order, R.id.act_generation_money)));
+        assertEquals(1, count(order.getWindow().getDecorView(), R.id.act_generation_listview));
+    }
+
+    @Test
+    public void h10_buyingMoreThanTheStockIsRefused() {
+        HomePageGoodsDetailsActivity details = details(true, 2, "苏绣团扇");
+        AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_ljqg));
+        android.app.Dialog spec = ShadowDialog.getLatestDialog();
+        ViewGroup handles = row(spec.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 1).findViewById(R.id.item_dialog_car_flowlayout);
+        AppRunner.click(handles.getChildAt(1));
+        AppRunner.await(() -> "库存:  5".equals(((TextView) spec.findViewById(R.id.dialog_car_munber)).getText().toString()));
+        ((TextView) spec.findViewById(R.id.dialog_cart_item_number)).setText("6");
+        AppRunner.click(spec.findViewById(R.id.dialog_cart_item_confirm));
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(spec.isShowing());
+    }
+    static Fragment seckillPage(TimeLimitSeckillActivity sale, String text) {
+        for (Fragment f : sale.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TimeLimitSeckillFragment && text.equals(f.getArguments().getString("text")) && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> goodsOfSku(String skuId) {
+        for (Map<String, Object> g : seed("goods")) {
+            if (String.valueOf(g.get("skus")).contains("goods_id=" + skuId + ",")) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void h11_flashSaleSlotsAndGrabTheRunningOne() {
+        MainActivity main = AppRunner.login(AppRunner.start(), BUYER, "123456");
+        AppRunner.click(feed(main).findViewById(R.id.homepage_slave_ll));
+        TimeLimitSeckillActivity sale = AppRunner.follow(main);
+        AppRunner.await(() -> count(sale.getWindow().getDecorView(), R.id.time_limit_seckill_grid) == seed("seckill_times").size());
+        AppRunner.await(() -> seckillPage(sale, "抢购中") != null && count(seckillPage(sale, "抢购中").getView(), R.id.flashsale_list) > 0);
+        String slot = seckillPage(sale, "抢购中").getArguments().getString("time");
+        List<Map<String, Object>> running = where("seckill", "start", slot);
+        View page = seckillPage(sale, "抢购中").getView();
+        assertEquals(running.size(), count(page, R.id.flashsale_list));
+        View first = row(page, R.id.flashsale_list, 0);
+        assertTrue(AppRunner.shows(first, "¥" + running.get(0).get("xianshi_price")));
+        assertTrue(AppRunner.shows(first, "抢购中"));
+
+        AppRunner.click(first.findViewById(R.id.item_sxqg_tv_qiang));
+        HomePageGoodsDetailsActivity details = AppRunner.follow(sale);
+        String sku = String.valueOf(running.get(0).get("goods_id"));
+        Map<String, Object> goods = goodsOfSku(sku);
+        AppRunner.await(() -> AppRunner.shows(details.findViewById(R.id.orderdetails_tv_title_biaoti), String.valueOf(goods.get("goods_name"))));
+        assertEquals("¥" + running.get(0).get("xianshi_price"), text(details, R.id.orderdetails_ll_price));
+        assertEquals("马上抢", text(details, R.id.commodity_detail_bottom_tv_ljqg));
+        AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_ljqg));
+        GeneratingOrderActivity order = AppRunner.follow(details);
+        assertEquals("2", order.getIntent().getStringExtra("qianggou"));
+        assertEquals(sku + "|1", order.getIntent().getStringExtra("id"));
+        String total = String.format(java.util.Locale.ROOT, "%.2f",
+                Double.parseDouble(String.valueOf(running.get(0).get("xianshi_price"))) + Double.parseDouble(String.valueOf(goods.get("goods_freight"))));
+        AppRunner.await(() -> total.equals(text(order, R.id.act_generation_money)));
+    }
+
+    @Test
+    public void h12_todaysSpecials() {
+        MainActivity main = AppRunner.start();
+        AppRunner.click(feed(main).findViewById(R.id.frg_home_page_hen_today_image));
+        HomeTodaySpecialActivity specials = AppRunner.follow(main);
+        List<Map<String, Object>> commend = where("goods", "commend", "1");
+        AppRunner.await(() -> count(specials.getWindow().getDecorView(), R.id.today_special_grid) == commend.size());
+        View root = specials.getWindow().getDecorView();
+        for (int i = 0; i < commend.size(); i++) {
+            assertTrue(AppRunner.shows(row(root, R.id.today_special_grid, i), String.valueOf(commend.get(i).get("goods_name"))));
+        }
+        tapItem(root, R.id.today_special_grid, 1);
+        HomePageGoodsDetailsActivity details = AppRunner.follow(specials);
+        AppRunner.await(() -> AppRunner.shows(details.findViewById(R.id.orderdetails_tv_title_biaoti), String.valueOf(commend.get(1).get("goods_name"))));
+    }
+
+    @Test
+    public void h13_announcementsAndRecipesFromTheMarquees() {
+        MainActivity main = AppRunner.start();
+        View feed = feed(main);
+        AppRunner.click(((ViewGroup) feed.findViewById(R.id.frg_home_page_upview)).getChildAt(0));
+        HomeNoticeActivity notices = AppRunner.follow(main);
+        assertEquals("1", notices.getIntent().getStringExtra("type"));
+        List<Map<String, Object>> announcements = where("notices", "type", "1");
+        AppRunner.await(() -> count(notices.getWindow().getDecorView(), R.id.mRefreshView) == announcements.size());
+        RecyclerView list = notices.findViewById(R.id.mRefreshView);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(announcements.get(0).get("article_title"), ((TextView) first.findViewById(R.id.item_list_homepage_title)).getText().toString());
+        AppRunner.click(first);
+        HomeNoticeInfoActivity info = AppRunner.follow(notices);
+        WebView web = info.findViewById(R.id.details_webview);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("新春文创节期间全场满减。"));
+
+        AppRunner.click(((ViewGroup) feed.findViewById(R.id.frg_home_page_upview_cp)).getChildAt(0));
+        HomeNoticeActivity recipes = AppRunner.follow(main);
+        assertEquals("2", recipes.getIntent().getStringExtra("type"));
+        AppRunner.await(() -> count(recipes.getWindow().getDecorView(), R.id.mRefreshView) == where("notices", "type", "2").size());
+    }
+    @Test
+    public void h4_anEmptyKeywordIsRefusedAndAGuestSeesNoHistory() {
+        MainActivity main = AppRunner.start();
+        feed(main);
+        HomePageFragment home = (HomePageFragment) main.getSupportFragmentManager().getFragments().get(0);
+        AppRunner.click(home.getView().findViewById(R.id.homepage_ll_search));
+        HomeSearchActivity search = AppRunner.follow(main);
+        AppRunner.click(search.findViewById(R.id.act_searchnews_cancel));
+        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(results(search).isEmpty());
+        for (int i = 0; i < 10; i++) {
+            AppRunner.idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals(0, ((ViewGroup) search.findViewById(R.id.id_flowlayout)).getChildCount());
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test
+    public void h6_aClearedSpecOrNoQuantityAddsNothing() {
+        HomePageGoodsDetailsActivity details = details(true, 0, "宫廷纹样笔记本");
+        int before = inCart("1001");
+        AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_addcard));
+        android.app.Dialog cart = ShadowDialog.getLatestDialog();
+        ViewGroup colours = row(cart.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 0).findViewById(R.id.item_dialog_car_flowlayout);
+        AppRunner.click(colours.getChildAt(0));
+        AppRunner.click(cart.findViewById(R.id.dialog_cart_item_confirm));
+        assertEquals("请选择颜色", ShadowToast.getTextOfLatestToast());
+
+        AppRunner.click(colours.getChildAt(0));
+        AppRunner.click(cart.findViewById(R.id.dialog_cart_item_jian));
+        assertEquals("0", ((TextView) cart.findViewById(R.id.dialog_cart_item_number)).getText().toString());
+        AppRunner.click(cart.findViewById(R.id.dialog_cart_item_confirm));
+        AppRunner.await(() -> "请选择商品数量".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, inCart("1001"));
     }
 }
