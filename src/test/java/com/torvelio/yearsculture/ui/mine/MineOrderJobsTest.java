@@ -183,7 +183,7 @@ public class MineOrderJobsTest {
     @Test
     public void trackShipment() {
         MainActivity main = login();
-        String id = shippedOrder("1022", 1);
+        String id = shippedOrder("1052", 1);
         AppRunner.click(main.findViewById(R.id.mine_ll_order_dsh));
         MineMyOrderActivity orders = AppRunner.follow(main);
         AllOrderFragment f = tab(orders, 3);
@@ -346,7 +346,8 @@ public class MineOrderJobsTest {
         View root = cart.getWindow().getDecorView();
         assertTrue(AppRunner.shows(root, "青花缠枝茶杯") && AppRunner.shows(root, "宫廷纹样笔记本"));
         assertTrue(AppRunner.shows(root, "锦绣非遗坊") && AppRunner.shows(root, "故城文创馆"));
-        assertTrue(AppRunner.shows(root, "苏绣团扇")); // the sold-out sku is listed as invalid
+        android.widget.ListView invalidList = cart.findViewById(R.id.null_mRefreshView);
+        assertTrue(AppRunner.shows(invalidList, "苏绣团扇")); // the sold-out sku is listed as invalid
         // edit quantity: + on the kept line
         AppRunner.click(cartRow(cart, kept).findViewById(R.id.cart_item_jia));
         AppRunner.await(() -> "3".equals(cartLine(kept).get("goods_num")));
@@ -355,7 +356,7 @@ public class MineOrderJobsTest {
         AppRunner.click(cart.findViewById(R.id.shopp_cart_celar));
         AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         AppRunner.await(() -> cartLine(invalid) == null);
-        AppRunner.await(() -> !AppRunner.shows(root, "苏绣团扇"));
+        AppRunner.await(() -> invalidList.getAdapter().getCount() == 0);
         // delete selected: 编辑, tick the line, 删除所选
         AppRunner.click(cart.tv_right);
         AppRunner.click(cartRow(cart, dropped).findViewById(R.id.cart_item_checkbox));
@@ -403,14 +404,14 @@ public class MineOrderJobsTest {
     @Test
     public void viewMyDonations() {
         MainActivity main = login();
-        String a = donationOrder("1011"), b = donationOrder("1021");
+        String a = donationOrder("1011"), b = donationOrder("1042");
         AppRunner.click(main.findViewById(R.id.mine_ll_my_donation));
         MyDonationActivity donations = AppRunner.follow(main);
         RecyclerView l = donations.findViewById(R.id.mRefreshView);
         AppRunner.await(() -> l.getAdapter().getItemCount() >= 2);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < l.getAdapter().getItemCount(); i++) names.add(textOf(row(l, i), R.id.item_order_list_two_tv_title));
-        assertTrue(names.contains("瑞兽铜镇纸") && names.contains("苏绣团扇"));
+        assertTrue(names.contains("瑞兽铜镇纸") && names.contains("明前龙井"));
         assertEquals("1", StubServer.state().order(a).get("donation"));
         assertEquals("1", StubServer.state().order(b).get("donation"));
     }
@@ -455,14 +456,14 @@ public class MineOrderJobsTest {
     public void viewMyReviews() {
         MainActivity main = login();
         review(receivedOrder("1012", 1), "4", "镇纸很沉，做工好", "");
-        review(receivedOrder("1023", 1), "5", "绣工精细", AppRunner.server() + "img/goods_102.png");
+        review(receivedOrder("1031", 1), "5", "绣工精细", AppRunner.server() + "img/goods_103.png");
         AppRunner.click(main.findViewById(R.id.mine_ll_my_evaluation));
         MineEvaluationActivity reviews = AppRunner.follow(main);
         RecyclerView l = reviews.findViewById(R.id.mRefreshView);
         AppRunner.await(() -> indexOfText(l, R.id.item_list_minecation_content, "绣工精细") >= 0
                 && indexOfText(l, R.id.item_list_minecation_content, "镇纸很沉，做工好") >= 0);
         View r = row(l, indexOfText(l, R.id.item_list_minecation_content, "绣工精细"));
-        assertTrue(AppRunner.shows(r, "苏绣团扇") && AppRunner.shows(r, "演示用户"));
+        assertTrue(AppRunner.shows(r, "青花缠枝茶杯") && AppRunner.shows(r, "演示用户"));
     }
 
     @Test
@@ -490,11 +491,11 @@ public class MineOrderJobsTest {
         assertTrue(ShadowToast.showedToast("删除成功"));
         // pick one for an order: the order confirmation asks this screen for a result
         String pick = addAddress("孙七" + tag);
-        String line = cartAdd("1021", 1);
+        String line = cartAdd("1041", 1);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GeneratingOrderActivity.class)
                 .putExtra("status", "2").putExtra("type", "1").putExtra("id", line + "|1");
         GeneratingOrderActivity confirm = Robolectric.buildActivity(GeneratingOrderActivity.class, i).setup().get();
-        AppRunner.await(() -> AppRunner.shows(confirm.getWindow().getDecorView(), "苏绣团扇"));
+        AppRunner.await(() -> AppRunner.shows(confirm.getWindow().getDecorView(), "明前龙井"));
         AppRunner.click(confirm.findViewById(R.id.act_generation_address_one));
         Intent ask = started(confirm, MineManageAddressActivity.class);
         MineManageAddressActivity chooser = Robolectric.buildActivity(MineManageAddressActivity.class, ask).setup().get();
