@@ -471,7 +471,17 @@ public class MineOrderJobsTest {
         MainActivity main = login();
         State.Member m = StubServer.state().member(BUYER);
         String tag = String.valueOf(System.nanoTime() % 100000);
+        address(); // so the new ones are not the first, which becomes the default by itself
         String keep = addAddress("王五" + tag), gone = addAddress("赵六" + tag);
+        String wasDefault = (String) defaultAddress().get("address_id");
+        try {
+            manageAddresses(main, m, tag, keep, gone);
+        } finally { // other classes' tests check out with the buyer's default address
+            api("member_address", "default", "address_id", wasDefault);
+        }
+    }
+
+    static void manageAddresses(MainActivity main, State.Member m, String tag, String keep, String gone) {
         AppRunner.click(main.findViewById(R.id.mine_ll_address));
         MineManageAddressActivity list = AppRunner.follow(main);
         android.widget.ListView l = list.findViewById(R.id.manageaddress_list);
