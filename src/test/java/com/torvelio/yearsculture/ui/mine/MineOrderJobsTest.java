@@ -105,7 +105,7 @@ public class MineOrderJobsTest {
         AppRunner.await(() -> AppRunner.shows(root, (String) o.get("order_sn")));
         assertTrue(AppRunner.shows(root, "等待买家付款") && AppRunner.shows(root, "故城文创馆"));
         assertTrue(AppRunner.shows(root, "¥" + o.get("order_amount")) && AppRunner.shows(root, "瑞兽铜镇纸"));
-        assertTrue(AppRunner.shows(root, "张三") && AppRunner.shows(root, "未支付"));
+        assertTrue(AppRunner.shows(root, (String) ((Map<?, ?>) o.get("address_info")).get("sh_name")) && AppRunner.shows(root, "未支付"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.order_derails_time).getVisibility());
         // call the seller: the dialog names the store's number, confirming dials it
         AppRunner.click(details.findViewById(R.id.order_details_layout_phone));
@@ -183,7 +183,7 @@ public class MineOrderJobsTest {
     @Test
     public void trackShipment() {
         MainActivity main = login();
-        String id = shippedOrder("1022", 1);
+        String id = shippedOrder("1052", 1);
         AppRunner.click(main.findViewById(R.id.mine_ll_order_dsh));
         MineMyOrderActivity orders = AppRunner.follow(main);
         AllOrderFragment f = tab(orders, 3);
@@ -346,7 +346,8 @@ public class MineOrderJobsTest {
         View root = cart.getWindow().getDecorView();
         assertTrue(AppRunner.shows(root, "青花缠枝茶杯") && AppRunner.shows(root, "宫廷纹样笔记本"));
         assertTrue(AppRunner.shows(root, "锦绣非遗坊") && AppRunner.shows(root, "故城文创馆"));
-        assertTrue(AppRunner.shows(root, "苏绣团扇")); // the sold-out sku is listed as invalid
+        android.widget.ListView invalidList = cart.findViewById(R.id.null_mRefreshView);
+        assertTrue(AppRunner.shows(invalidList, "苏绣团扇")); // the sold-out sku is listed as invalid
         // edit quantity: + on the kept line
         AppRunner.click(cartRow(cart, kept).findViewById(R.id.cart_item_jia));
         AppRunner.await(() -> "3".equals(cartLine(kept).get("goods_num")));
@@ -355,7 +356,7 @@ public class MineOrderJobsTest {
         AppRunner.click(cart.findViewById(R.id.shopp_cart_celar));
         AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         AppRunner.await(() -> cartLine(invalid) == null);
-        AppRunner.await(() -> !AppRunner.shows(root, "苏绣团扇"));
+        AppRunner.await(() -> invalidList.getAdapter().getCount() == 0);
         // delete selected: 编辑, tick the line, 删除所选
         AppRunner.click(cart.tv_right);
         AppRunner.click(cartRow(cart, dropped).findViewById(R.id.cart_item_checkbox));
@@ -386,7 +387,8 @@ public class MineOrderJobsTest {
         assertEquals(java.util.Arrays.asList(tea + "|2", cake + "|1"), java.util.Arrays.asList(i.getStringExtra("id").split(",")));
         GeneratingOrderActivity confirm = Robolectric.buildActivity(GeneratingOrderActivity.class, i).setup().get();
         View root = confirm.getWindow().getDecorView();
-        AppRunner.await(() -> AppRunner.shows(root, "东华门大街1号"));
+        String receiver = defaultAddress().get("true_name").toString();
+        AppRunner.await(() -> AppRunner.shows(root, receiver));
         assertTrue(AppRunner.shows(root, "明前龙井") && AppRunner.shows(root, "宫廷桃酥"));
         int before = StubServer.state().orders.size();
         AppRunner.click(confirm.findViewById(R.id.act_generation_confirm));
@@ -402,14 +404,14 @@ public class MineOrderJobsTest {
     @Test
     public void viewMyDonations() {
         MainActivity main = login();
-        String a = donationOrder("1011"), b = donationOrder("1021");
+        String a = donationOrder("1011"), b = donationOrder("1042");
         AppRunner.click(main.findViewById(R.id.mine_ll_my_donation));
         MyDonationActivity donations = AppRunner.follow(main);
         RecyclerView l = donations.findViewById(R.id.mRefreshView);
         AppRunner.await(() -> l.getAdapter().getItemCount() >= 2);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < l.getAdapter().getItemCount(); i++) names.add(textOf(row(l, i), R.id.item_order_list_two_tv_title));
-        assertTrue(names.contains("瑞兽铜镇纸") && names.contains("苏绣团扇"));
+        assertTrue(names.contains("瑞兽铜镇纸") && names.contains("明前龙井"));
         assertEquals("1", StubServer.state().order(a).get("donation"));
         assertEquals("1", StubServer.state().order(b).get("donation"));
     }
@@ -454,14 +456,14 @@ public class MineOrderJobsTest {
     public void viewMyReviews() {
         MainActivity main = login();
         review(receivedOrder("1012", 1), "4", "镇纸很沉，做工好", "");
-        review(receivedOrder("1023", 1), "5", "绣工精细", AppRunner.server() + "img/goods_102.png");
+        review(receivedOrder("1031", 1), "5", "绣工精细", AppRunner.server() + "img/goods_103.png");
         AppRunner.click(main.findViewById(R.id.mine_ll_my_evaluation));
         MineEvaluationActivity reviews = AppRunner.follow(main);
         RecyclerView l = reviews.findViewById(R.id.mRefreshView);
         AppRunner.await(() -> indexOfText(l, R.id.item_list_minecation_content, "绣工精细") >= 0
                 && indexOfText(l, R.id.item_list_minecation_content, "镇纸很沉，做工好") >= 0);
         View r = row(l, indexOfText(l, R.id.item_list_minecation_content, "绣工精细"));
-        assertTrue(AppRunner.shows(r, "苏绣团扇") && AppRunner.shows(r, "演示用户"));
+        assertTrue(AppRunner.shows(r, "青花缠枝茶杯") && AppRunner.shows(r, "演示用户"));
     }
 
     @Test
@@ -469,7 +471,17 @@ public class MineOrderJobsTest {
         MainActivity main = login();
         State.Member m = StubServer.state().member(BUYER);
         String tag = String.valueOf(System.nanoTime() % 100000);
+        address(); // so the new ones are not the first, which becomes the default by itself
         String keep = addAddress("王五" + tag), gone = addAddress("赵六" + tag);
+        String wasDefault = (String) defaultAddress().get("address_id");
+        try {
+            manageAddresses(main, m, tag, keep, gone);
+        } finally { // other classes' tests check out with the buyer's default address
+            api("member_address", "default", "address_id", wasDefault);
+        }
+    }
+
+    static void manageAddresses(MainActivity main, State.Member m, String tag, String keep, String gone) {
         AppRunner.click(main.findViewById(R.id.mine_ll_address));
         MineManageAddressActivity list = AppRunner.follow(main);
         android.widget.ListView l = list.findViewById(R.id.manageaddress_list);
@@ -489,11 +501,11 @@ public class MineOrderJobsTest {
         assertTrue(ShadowToast.showedToast("删除成功"));
         // pick one for an order: the order confirmation asks this screen for a result
         String pick = addAddress("孙七" + tag);
-        String line = cartAdd("1021", 1);
+        String line = cartAdd("1041", 1);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GeneratingOrderActivity.class)
                 .putExtra("status", "2").putExtra("type", "1").putExtra("id", line + "|1");
         GeneratingOrderActivity confirm = Robolectric.buildActivity(GeneratingOrderActivity.class, i).setup().get();
-        AppRunner.await(() -> AppRunner.shows(confirm.getWindow().getDecorView(), "苏绣团扇"));
+        AppRunner.await(() -> AppRunner.shows(confirm.getWindow().getDecorView(), "明前龙井"));
         AppRunner.click(confirm.findViewById(R.id.act_generation_address_one));
         Intent ask = started(confirm, MineManageAddressActivity.class);
         MineManageAddressActivity chooser = Robolectric.buildActivity(MineManageAddressActivity.class, ask).setup().get();
@@ -566,7 +578,53 @@ public class MineOrderJobsTest {
         AppRunner.await(() -> AppRunner.shows(addressRow(l, id), name + "改"));
     }
 
+    /** The rules the refund, review and cart screens check before they send anything. */
+    @Test
+    public void refundReviewAndCartNeedAChoice() {
+        login();
+        // a refund needs a reason
+        String paidId = paidOrder("1041", 1);
+        Map<String, Object> line = ((List<Map<String, Object>>) StubServer.state().order(paidId).get("goods_list")).get(0);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ApplyForAfterSalesActivity.class).putExtra("rec_id", (String) line.get("rec_id"));
+        ApplyForAfterSalesActivity form = Robolectric.buildActivity(ApplyForAfterSalesActivity.class, i).setup().get();
+        AppRunner.await(() -> AppRunner.shows(form.getWindow().getDecorView(), "最多"));
+        int refunds = StubServer.state().refunds.size();
+        AppRunner.click(form.findViewById(R.id.after_sales_btn_submit));
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        assertEquals(refunds, StubServer.state().refunds.size());
+        assertEquals("0", line.get("refund_state"));
+        // a review needs a score for every goods line
+        String done = receivedOrder("1051", 1);
+        ToEvaluateActivity review = Robolectric.buildActivity(ToEvaluateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ToEvaluateActivity.class).putExtra("order_id", done)).setup().get();
+        android.widget.ListView goods = review.findViewById(R.id.toevaluate_list);
+        AppRunner.await(() -> goods.getChildCount() == 1);
+        ((android.widget.EditText) goods.getChildAt(0).findViewById(R.id.to_ecaluate_starbar_et)).setText("还行");
+        AppRunner.click(review.tv_right);
+        assertEquals("亲，给第1件商品打分吧！", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", StubServer.state().order(done).get("evaluation_state"));
+        // checkout and delete need a ticked cart line
+        String c = cartAdd("1052", 1);
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        AppRunner.await(() -> cartRow(cart, c) != null);
+        AppRunner.click(cart.findViewById(R.id.cart_reckoning));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        for (Intent x; (x = shadowOf(cart).getNextStartedActivity()) != null; )
+            assertTrue(!x.getComponent().getClassName().equals(GeneratingOrderActivity.class.getName()));
+        AppRunner.click(cart.tv_right);
+        AppRunner.click(cart.findViewById(R.id.cart_reckoning));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        assertTrue(cartLine(c) != null);
+    }
+
     // --- helpers ---
+
+    /** The address buy_step1 fills in: the default one, else the first. */
+    static Map<String, Object> defaultAddress() {
+        List<Map<String, Object>> l = StubServer.state().member(BUYER).addresses;
+        for (Map<String, Object> a : l) if ("1".equals(a.get("is_default"))) return a;
+        return l.get(0);
+    }
 
     static String addAddress(String name) {
         api("member_address", "address_add", "true_name", name, "mob_phone", "13600000000", "area_info", "西湖路1号",
