@@ -69,6 +69,11 @@ public final class AppRunner {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
+        for (int i = 0; i < 150 && next == null; i++) { // the screen may still wait for the server's answer
+            pause(20);
+            idle();
+            next = shadowOf(from).getNextStartedActivity();
+        }
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
@@ -92,13 +97,17 @@ public final class AppRunner {
             if (condition.getAsBoolean()) {
                 return;
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pause(20);
         }
         throw new AssertionError("timed out");
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void idle() {

@@ -64,7 +64,8 @@ public class CheckoutJobsTest {
         // platform coupon: the row's platform line asks the server which coupons the amount allows
         String platform = give(me, "4");
         AppRunner.click(store.findViewById(R.id.item_list_gener_grder_coupon_ping));
-        AppRunner.await(() -> ShadowDialog.getLatestDialog() != coupons);
+        AppRunner.await(() -> ShadowDialog.getLatestDialog() != coupons
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_order_list) != null);
         Dialog pull = ShadowDialog.getLatestDialog();
         ListView offers = pull.findViewById(R.id.dialog_order_list);
         HomeCultureJobsTest.lay(offers);
