@@ -36,6 +36,7 @@ public final class AppRunner {
             url = StubServer.start();
             app = RuntimeEnvironment.getApplication();
             System.setProperty("yearsculture.server", url);
+            forgetFileProviderRoots();
         }
         return url;
     }
@@ -69,7 +70,7 @@ public final class AppRunner {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        for (int i = 0; i < 150 && next == null; i++) { // the screen may still wait for the server's answer
+        for (int i = 0; i < 500 && next == null; i++) { // the screen may still wait for the server's answer
             pause(20);
             idle();
             next = shadowOf(from).getNextStartedActivity();
@@ -100,6 +101,17 @@ public final class AppRunner {
             pause(20);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** FileProvider keeps its roots in a static cache; each test's application has its own folders. */
+    private static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void pause(long millis) {

@@ -259,7 +259,7 @@ public class ServiceProviderJobsTest {
         await(() -> "确认到达".equals(((TextView) rowShowing(list, (String) o.get("flower_type"))
                 .findViewById(R.id.civilian_service_place_my_order_rv_item_payment_tv)).getText().toString()));
         click(rowShowing(list, (String) o.get("flower_type")).findViewById(R.id.civilian_service_place_my_order_rv_item_payment_tv));
-        await(() -> "3".equals(o.get("status")));
+        await(() -> "3".equals(o.get("status")) && (Double) st.get("balance") > before);
         assertEquals(before + 88, (Double) st.get("balance"), 1e-9);
     }
 
