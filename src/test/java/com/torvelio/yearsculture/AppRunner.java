@@ -3,6 +3,7 @@ package com.torvelio.yearsculture;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,8 +17,10 @@ import com.torvelio.yearsculture.ui.templateMain.WelcomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -26,6 +29,7 @@ import stubserver.StubServer;
 public final class AppRunner {
     private static String url;
     private static Object app;
+    private static long lastClick;
 
     private AppRunner() {
     }
@@ -37,6 +41,8 @@ public final class AppRunner {
             app = RuntimeEnvironment.getApplication();
             System.setProperty("yearsculture.server", url);
             forgetFileProviderRoots();
+            enableButterKnifeClicks();
+            forgetEventBusSubscribers();
         }
         return url;
     }
@@ -62,7 +68,9 @@ public final class AppRunner {
         ((TextView) login.findViewById(R.id.login_et_phone)).setText(phone);
         ((TextView) login.findViewById(R.id.login_et_pwd)).setText(password);
         click(login.findViewById(R.id.login_tv_login));
-        await(SPConfig::isLogin);
+        // the login screen opens the main screen once the chat login has answered too
+        await(() -> shadowOf(main).peekNextStartedActivity() != null
+                && MainActivity.class.getName().equals(shadowOf(main).peekNextStartedActivity().getComponent().getClassName()));
         return main;
     }
 
@@ -91,6 +99,21 @@ public final class AppRunner {
         }
     }
 
+    /** The newest dialog on screen that holds the view {@code id}; loading dialogs come and go while the server answers. */
+    public static Dialog dialog(int id) {
+        Dialog[] found = new Dialog[1];
+        await(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                    found[0] = shown.get(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** Runs the main looper until the condition holds (the server answers on another thread). */
     public static void await(BooleanSupplier condition) {
         for (int i = 0; i < 1000; i++) {
@@ -114,7 +137,32 @@ public final class AppRunner {
         }
     }
 
+    /** ButterKnife's click guard is a static flag that a task on the main looper sets back; Robolectric drops the looper's tasks when a test ends. */
+    private static void enableButterKnifeClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The screens of earlier tests stay registered with the default EventBus and would answer this test's events. */
+    private static void forgetEventBusSubscribers() {
+        try {
+            java.lang.reflect.Field instance = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void pause(long millis) {
+        if (millis <= 0) {
+            return;
+        }
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
@@ -126,9 +174,16 @@ public final class AppRunner {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks the view and runs what the click posted. */
+    /**
+     * Clicks the view at least 350 ms after the last click (the app's guards drop taps within 300 ms of the one before)
+     * and runs what the click posted. Screens started before the click are forgotten, so that {@link #follow} opens
+     * what this click starts.
+     */
     public static void click(View view) {
+        pause(lastClick + 350 - System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         view.performClick();
+        lastClick = System.currentTimeMillis();
         idle();
     }
 

@@ -359,7 +359,7 @@ public class CraftsmanJobsTest {
         AppRunner.await(() -> AppRunner.shows(root, "苏绣传人"));
 
         AppRunner.click(resume.findViewById(R.id.txt_yjbd));
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700000002", dial.getData().toString());
@@ -635,7 +635,7 @@ public class CraftsmanJobsTest {
         // without a resume the job list asks for one
         AppRunner.await(() -> ShadowDialog.getLatestDialog() != null
                 && AppRunner.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还未发布简历"));
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
         PublishResumeActivity form = AppRunner.follow(jobs);
 
         ((EditText) form.findViewById(R.id.edit_shop_name)).setText("赵木雕");
@@ -679,7 +679,7 @@ public class CraftsmanJobsTest {
 
         // avatar: the album answers with the photo, the system crop screen writes its output
         AppRunner.click(form.findViewById(R.id.im_portrait));
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_album));
+        AppRunner.click(AppRunner.dialog(R.id.txt_album).findViewById(R.id.txt_album));
         org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());
         shadowOf(form).receiveResult(album.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));

@@ -110,6 +110,51 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void payWithWeChatOrAlipay() {
+        buyer();
+        PaymentMethodActivity pay = submit(buyNow("1001|1"));
+        Map<String, Object> order = StubServer.state().orders.get(StubServer.state().orders.size() - 1);
+        // WeChat (the first row) is chosen; WeChat isn't installed here
+        AppRunner.click(pay.findViewById(R.id.payment_method_confirm));
+        AppRunner.await(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        ListView ways = pay.findViewById(R.id.payment_method_listview);
+        ways.performItemClick(null, 1, 1);
+        AppRunner.click(pay.findViewById(R.id.payment_method_confirm));
+        AppRunner.await(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("10", order.get("order_state"));
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void seeThePaymentResultAndContinue() {
+        buyer();
+        PaymentMethodActivity pay = submit(buyNow("1031|1"));
+        Map<String, Object> order = StubServer.state().orders.get(StubServer.state().orders.size() - 1);
+        ListView ways = pay.findViewById(R.id.payment_method_listview);
+        ways.performItemClick(null, 1, 1);
+        PayTask.setPaidForTest(true);
+        try {
+            AppRunner.click(pay.findViewById(R.id.payment_method_confirm));
+            AppRunner.await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            PayTask.setPaidForTest(false);
+        }
+        // Alipay tells the server of the payment
+        StubServer.state().paid((String) order.get("pay_sn"), "3");
+        assertEquals("20", order.get("order_state"));
+        PaymentSuccessActivity done = AppRunner.follow(pay);
+        RecyclerView goods = done.findViewById(R.id.pay_success_grid);
+        AppRunner.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 1);
+        HomeCultureJobsTest.lay(goods);
+        assertTrue(AppRunner.shows(goods, "青花缠枝茶杯"));
+        assertTrue(AppRunner.shows(goods, "¥88.00"));
+        AppRunner.click(done.findViewById(R.id.pay_success_order));
+        Intent next = shadowOf(done).getNextStartedActivity();
+        assertEquals(MineMyOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getExtras().getString("order_status"));
+    }
+
+    @Test
     public void submitNeedsAnAddress() {
         AppRunner.login(AppRunner.start(), "13900000001", "123456");
         assertTrue(StubServer.state().member("13900000001").addresses.isEmpty());
@@ -119,15 +164,6 @@ public class CheckoutJobsTest {
         AppRunner.click(confirm.findViewById(R.id.act_generation_confirm));
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         assertEquals(before, StubServer.state().orders.size());
-    }
-
-    /** Lets the button's guard against double taps pass the next tap. */
-    static void pause() {
-        try {
-            Thread.sleep(350);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Submits the order as it stands and opens the payment screen. */

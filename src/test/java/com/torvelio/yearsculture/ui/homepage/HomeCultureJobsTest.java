@@ -109,6 +109,56 @@ public class HomeCultureJobsTest {
     }
 
     @Test
+    public void viewAnEntryAndLikeIt() {
+        MainActivity main = AppRunner.login(AppRunner.start(), "13800000000", "123456");
+        HomeLoveActivity love = grid(main, 2);
+        HomeLoveInfoActivity info = entry(love, 0);
+        View root = info.getWindow().getDecorView();
+        State.Member me = StubServer.state().member("13800000000");
+        boolean liked = me.likes.contains("1");
+        int before = likes("1");
+        assertTrue(AppRunner.shows(root, "山区儿童图书角"));
+        assertTrue(AppRunner.shows(root, before + "个人点了赞"));
+        WebView web = info.findViewById(R.id.frg_home_lovedarails_url);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("img/love_1_detail.png"));
+        AppRunner.click(info.findViewById(R.id.home_loveinfo_awesome_yes));
+        AppRunner.await(() -> me.likes.contains("1") != liked);
+        AppRunner.await(() -> (liked ? "取消成功" : "点赞成功").equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(liked ? before - 1 : before + 1, likes("1"));
+        // the contest list hears of the like and reloads its counts
+        RecyclerView rv = love.findViewById(R.id.mRefreshView);
+        AppRunner.await(() -> {
+            lay(rv);
+            return AppRunner.shows(rv.getLayoutManager().findViewByPosition(0), String.valueOf(likes("1")));
+        });
+    }
+
+    @Test
+    public void leaveAMessageOnAnEntry() {
+        MainActivity main = AppRunner.login(AppRunner.start(), "13800000000", "123456");
+        HomeLoveInfoActivity info = entry(grid(main, 2), 1);
+        AppRunner.click(info.findViewById(R.id.home_loveinfo_image));
+        HomeLoveReleaseActivity release = AppRunner.follow(info);
+        View send = release.findViewById(R.id.tv_right);
+        AppRunner.click(send);
+        assertEquals("请输入你留言的内容", ShadowToast.getTextOfLatestToast());
+        String text = "留言" + System.nanoTime();
+        ((EditText) release.findViewById(R.id.home_love_releast_edittext)).setText("  " + text + " ");
+        AppRunner.click(send);
+        AppRunner.await(release::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> saved = StubServer.state().loveMessages.get(StubServer.state().loveMessages.size() - 1);
+        assertEquals("2", saved.get("article_id"));
+        assertEquals(text, saved.get("content"));
+        ListView board = info.findViewById(R.id.home_love_goodsgoods_grid);
+        AppRunner.await(() -> {
+            lay(board);
+            return AppRunner.shows(board, text);
+        });
+        assertTrue(AppRunner.shows(board, StubServer.state().member("13800000000").name));
+    }
+
+    @Test
     public void viewTheLikesLeaderboard() {
         MainActivity main = AppRunner.login(AppRunner.start(), "13800000000", "123456");
         HomeLoveActivity love = grid(main, 2);

@@ -236,7 +236,7 @@ public class HomeShopJobsTest {
         AppRunner.await(() -> AppRunner.shows(search.findViewById(R.id.id_flowlayout), "宫廷"));
         settle();
         AppRunner.click(search.findViewById(R.id.act_searchnews_history_delete));
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
         AppRunner.await(() -> buyer().history.isEmpty());
         AppRunner.await(() -> ((ViewGroup) search.findViewById(R.id.id_flowlayout)).getChildCount() == 0);
     }

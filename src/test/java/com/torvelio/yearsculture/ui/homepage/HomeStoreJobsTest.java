@@ -124,11 +124,9 @@ public class HomeStoreJobsTest {
         ((EditText) root.findViewById(R.id.home_cooper_one_name)).setText("王小年");
         ((EditText) root.findViewById(R.id.home_cooper_one_phone)).setText("13800000000");
         ((EditText) root.findViewById(R.id.home_cooper_one_remarks)).setText("有多年渠道经验");
-        CheckoutJobsTest.pause();
         AppRunner.click(submit);
         assertEquals("请确定是否同意年味文化协议", ShadowToast.getTextOfLatestToast());
         ((CheckBox) root.findViewById(R.id.home_cooper_one_checkbox)).setChecked(true);
-        CheckoutJobsTest.pause();
         AppRunner.click(submit);
         AppRunner.await(() -> me.agent.containsKey("1"));
         Map<String, Object> applied = me.agent.get("1");
@@ -157,14 +155,12 @@ public class HomeStoreJobsTest {
         assertEquals("浙江省-请选择市区", area.getText().toString());
         AppRunner.click(submit);
         assertEquals("请选择您要代理的市区", ShadowToast.getTextOfLatestToast());
-        CheckoutJobsTest.pause();
         AppRunner.click(area);
         pick(1);
         assertEquals("浙江省-宁波市", area.getText().toString());
         ((EditText) root.findViewById(R.id.home_cooper_two_name)).setText("王小年");
         ((EditText) root.findViewById(R.id.home_cooper_two_phone)).setText("13800000000");
         ((CheckBox) root.findViewById(R.id.home_cooper_one_checkbox)).setChecked(true);
-        CheckoutJobsTest.pause();
         AppRunner.click(submit);
         AppRunner.await(() -> me.agent.containsKey("2"));
         assertEquals("2", me.agent.get("2").get("province_id"));
@@ -193,7 +189,6 @@ public class HomeStoreJobsTest {
         String region = ((TextView) root.findViewById(R.id.txt_address)).getText().toString();
         assertFalse(region.isEmpty());
         ((EditText) root.findViewById(R.id.edit_address)).setText("景山前街4号");
-        CheckoutJobsTest.pause();
         AppRunner.click(next);
         HomeUploadActivity upload = AppRunner.follow(coop);
         View send = upload.findViewById(R.id.home_upload_submit);
@@ -214,7 +209,6 @@ public class HomeStoreJobsTest {
         list.performItemClick(null, 1, 1);
         assertEquals("非遗", ((TextView) upload.findViewById(R.id.home_upload_goods_type)).getText().toString());
         ((EditText) upload.findViewById(R.id.home_upload_main_goods)).setText("苏绣、缂丝");
-        CheckoutJobsTest.pause();
         AppRunner.click(send);
         AppRunner.await(upload::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
@@ -251,7 +245,6 @@ public class HomeStoreJobsTest {
         AppRunner.click(ways.findViewById(R.id.dialog_pay_confirm));
         AppRunner.await(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
         // Alipay answers unpaid
-        CheckoutJobsTest.pause();
         AppRunner.click(pay);
         ways = ShadowDialog.getLatestDialog();
         ((ListView) ways.findViewById(R.id.dialog_pay_listview)).performItemClick(null, 1, 1);
@@ -259,7 +252,6 @@ public class HomeStoreJobsTest {
         AppRunner.await(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("20", me.supplier.get("joinin_state"));
         // paid: Alipay tells the server, and the screen shows the open shop
-        CheckoutJobsTest.pause();
         AppRunner.click(pay);
         ways = ShadowDialog.getLatestDialog();
         PayTask.setPaidForTest(true);
@@ -319,7 +311,6 @@ public class HomeStoreJobsTest {
 
     /** Taps an image slot, picks the first picture in the picker and hands it back. */
     private static void choosePicture(Activity from, int slot) {
-        CheckoutJobsTest.pause();
         AppRunner.click(from.findViewById(slot));
         ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, asked.intent).setup().get();

@@ -152,7 +152,7 @@ public class MineOrderJobsTest {
         AppRunner.await(() -> AppRunner.shows(root, (String) StubServer.state().order(id).get("order_sn")));
         assertTrue(AppRunner.shows(root, "交易关闭"));
         AppRunner.click(details.findViewById(R.id.mine_order_derails_cancel)); // 删除订单
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
         AppRunner.await(details::isFinishing);
         assertTrue(ShadowToast.showedToast("删除成功"));
         assertTrue(StubServer.state().order(id).containsKey("deleted"));
@@ -171,7 +171,7 @@ public class MineOrderJobsTest {
         View row = row(list(f), orderIds(f).indexOf(id));
         assertTrue(AppRunner.shows(row, "确认收货"));
         AppRunner.click(row.findViewById(R.id.item_order_tv_go_apay));
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
         AppRunner.await(() -> "40".equals(StubServer.state().order(id).get("order_state")));
         AppRunner.await(() -> !orderIds(f).contains(id));
         assertTrue(ShadowToast.showedToast("已确认收货"));
@@ -317,7 +317,7 @@ public class MineOrderJobsTest {
         RecyclerView l = refunds.findViewById(R.id.mRefreshView);
         // from the list
         AppRunner.click(row(l, refundIds(refunds).indexOf(first)).findViewById(R.id.item_order_tv_look_cancel));
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
         AppRunner.await(() -> !refundIds(refunds).contains(first));
         assertTrue(ShadowToast.showedToast("取消退款成功"));
         assertEquals("30", refundRow(first).get("seller_state"));
@@ -329,7 +329,7 @@ public class MineOrderJobsTest {
         MineOrderRefundAfterActivity details = Robolectric.buildActivity(MineOrderRefundAfterActivity.class, i).setup().get();
         AppRunner.await(() -> AppRunner.shows(details.getWindow().getDecorView(), (String) refundRow(second).get("refund_sn")));
         AppRunner.click(details.findViewById(R.id.mine_order_derails_cancel));
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
         AppRunner.await(details::isFinishing);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(details).getResultCode());
         assertEquals("30", refundRow(second).get("seller_state"));
@@ -354,7 +354,7 @@ public class MineOrderJobsTest {
         AppRunner.await(() -> AppRunner.shows(cartRow(cart, kept).findViewById(R.id.cart_item_number), "3"));
         // clear invalid goods
         AppRunner.click(cart.findViewById(R.id.shopp_cart_celar));
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
         AppRunner.await(() -> cartLine(invalid) == null);
         AppRunner.await(() -> invalidList.getAdapter().getCount() == 0);
         // delete selected: 编辑, tick the line, 删除所选
@@ -436,7 +436,7 @@ public class MineOrderJobsTest {
         assertEquals("1031", started(collect, HomePageGoodsDetailsActivity.class).getStringExtra("good_id"));
         // un-favourite the goods
         AppRunner.click(row(gl, g).findViewById(R.id.item_collect_goods_img_delete));
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
         AppRunner.await(() -> !m.favGoods.contains("1031"));
         AppRunner.await(() -> indexOfText(gl, R.id.item_collect_goods_tv_title, "青花缠枝茶杯") < 0);
         assertTrue(m.favGoods.contains("1041"));
@@ -446,7 +446,7 @@ public class MineOrderJobsTest {
         AppRunner.click(row(sl, s));
         assertEquals("2", started(collect, CommodityShopsActivity.class).getStringExtra("store_id "));
         AppRunner.click(row(sl, s).findViewById(R.id.item_collect_store_tv_delete));
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
         AppRunner.await(() -> !m.favStores.contains("2"));
         AppRunner.await(() -> indexOfText(sl, R.id.item_collect_store_tv_title, "锦绣非遗坊") < 0);
         assertTrue(ShadowToast.showedToast("取消成功") && m.favStores.contains("3"));
@@ -488,7 +488,7 @@ public class MineOrderJobsTest {
         AppRunner.await(() -> addressRow(l, keep) != null && addressRow(l, gone) != null);
         // set default
         AppRunner.click(addressRow(l, keep).findViewById(R.id.item_address_management_cb_checkbox_layout));
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
         AppRunner.await(() -> "1".equals(addressOf(m, keep).get("is_default")));
         AppRunner.await(() -> ((android.widget.CheckBox) addressRow(l, keep).findViewById(R.id.item_address_management_cb_checkbox)).isChecked());
         assertTrue(ShadowToast.showedToast("设置成功"));
@@ -496,7 +496,7 @@ public class MineOrderJobsTest {
         AppRunner.click(addressRow(l, keep).findViewById(R.id.item_address_tv_sc));
         assertTrue(ShadowToast.showedToast("默认地址不能删除"));
         AppRunner.click(addressRow(l, gone).findViewById(R.id.item_address_tv_sc));
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
         AppRunner.await(() -> addressOf(m, gone) == null && addressRow(l, gone) == null);
         assertTrue(ShadowToast.showedToast("删除成功"));
         // pick one for an order: the order confirmation asks this screen for a result

@@ -82,13 +82,13 @@ public class ShopOrderJobsTest {
         View row = goodsRow(goods, "瑞兽铜镇纸");
         assertEquals("下架商品", ((TextView) row.findViewById(R.id.btn_submit)).getText().toString());
         AppRunner.click(row.findViewById(R.id.btn_submit));
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
         AppRunner.await(() -> "上架商品".equals(((TextView) goodsRow(goods, "瑞兽铜镇纸").findViewById(R.id.btn_submit)).getText().toString()));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0", StubServer.state().find("goods", "goods_commonid", "101").get("goods_state"));
 
         AppRunner.click(goodsRow(goods, "瑞兽铜镇纸").findViewById(R.id.btn_submit));
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        AppRunner.click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
         AppRunner.await(() -> "下架商品".equals(((TextView) goodsRow(goods, "瑞兽铜镇纸").findViewById(R.id.btn_submit)).getText().toString()));
         assertEquals("1", StubServer.state().find("goods", "goods_commonid", "101").get("goods_state"));
     }
@@ -232,8 +232,8 @@ public class ShopOrderJobsTest {
         AfterSaleFragment after = afterSale(orderCenter(openShop()));
         AppRunner.await(() -> refundIds(after).contains(id));
         AppRunner.click(refundRow(after, id).findViewById(R.id.txt_agree));
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
-        typePassword(ShadowDialog.getLatestDialog().findViewById(R.id.pop_pay_view), "123456");
+        AppRunner.click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
+        typePassword(AppRunner.dialog(R.id.pop_pay_view).findViewById(R.id.pop_pay_view), "123456");
         AppRunner.await(() -> "同意成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", refundOf(id).get("seller_state"));
         assertEquals(before + Double.parseDouble((String) refundOf(id).get("refund_amount")), StubServer.state().member(BUYER).balance, 0.001);
@@ -255,7 +255,6 @@ public class ShopOrderJobsTest {
         AppRunner.click(reason.findViewById(R.id.btn_submit));
         assertEquals("请输入拒绝原因", ShadowToast.getTextOfLatestToast());
         ((TextView) reason.findViewById(R.id.edit_refuse_reason)).setText("商品已发出，请收货后再议");
-        pause();
         AppRunner.click(reason.findViewById(R.id.btn_submit));
         AppRunner.await(() -> !"请输入拒绝原因".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("拒绝成功", ShadowToast.getTextOfLatestToast());
@@ -281,8 +280,8 @@ public class ShopOrderJobsTest {
         AfterSaleActivity details = AppRunner.follow(shop);
         AppRunner.await(() -> details.findViewById(R.id.txt_agree).getVisibility() == View.VISIBLE);
         AppRunner.click(details.findViewById(R.id.txt_agree));
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
-        typePassword(ShadowDialog.getLatestDialog().findViewById(R.id.pop_pay_view), "654321");
+        AppRunner.click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
+        typePassword(AppRunner.dialog(R.id.pop_pay_view).findViewById(R.id.pop_pay_view), "654321");
         AppRunner.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", refundOf(id).get("seller_state"));
 
@@ -429,15 +428,6 @@ public class ShopOrderJobsTest {
         Map<String, Object> r = buyer("member_refund", "refund_go", "rec_id", String.valueOf(g.get("rec_id")), "refund_reason", reason,
                 "refund_remark", "", "pic_info", "");
         return String.valueOf(r.get("refund_id"));
-    }
-
-    /** Waits out SafeClickListener's 300 ms (wall clock) guard against a double tap. */
-    static void pause() {
-        try {
-            Thread.sleep(350);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Taps the digits on the pay-password keypad. */

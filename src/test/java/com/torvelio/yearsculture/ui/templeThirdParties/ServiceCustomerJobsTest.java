@@ -424,14 +424,9 @@ public class ServiceCustomerJobsTest {
         return item(ordersTab(a, "1", 1), 0).findViewById(R.id.civilian_service_place_my_order_rv_item_payment_tv);
     }
 
-    /** Lets n seconds pass on the looper's clock; the real clock also moves past the 300 ms that SafeClickListener waits between clicks. */
+    /** Lets n seconds pass on the looper's clock. */
     static void seconds(int n) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(n));
-        try {
-            Thread.sleep(350);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

@@ -236,7 +236,7 @@ public class ServiceProviderJobsTest {
         click(grab.getView().findViewById(R.id.service_robbing_menu_iv));
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         click(menu.findViewById(R.id.empty_invalid_order_tv));
-        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
         List<String> hidden = (List<String>) store("13900000040", "1").get("hidden");
         await(() -> hidden.contains(expired.get("oid")));
         assertTrue(!hidden.contains(open.get("oid")));
@@ -274,7 +274,7 @@ public class ServiceProviderJobsTest {
         TextView button = row.findViewById(R.id.civilian_service_place_my_order_rv_item_payment_tv);
         assertEquals("同意", button.getText().toString());
         click(button);
-        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
         await(() -> "5".equals(agree.get("status")));
 
         click(rowShowing(list, (String) refuse.get("flower_type")).findViewById(R.id.txt_refuse));
@@ -462,8 +462,8 @@ public class ServiceProviderJobsTest {
         ((TextView) cash.findViewById(R.id.cashwith_drawal_et_tx_price)).setText("50");
         click(cash.findViewById(R.id.cashwith_drawal_et_tx_conf));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.pop_pay_view) != null);
-        typePassword(ShadowDialog.getLatestDialog().findViewById(R.id.pop_pay_view), "123456");
+                && AppRunner.dialog(R.id.pop_pay_view).findViewById(R.id.pop_pay_view) != null);
+        typePassword(AppRunner.dialog(R.id.pop_pay_view).findViewById(R.id.pop_pay_view), "123456");
         await(cash::isFinishing);
         assertEquals(before - 50, (Double) st.get("balance"), 1e-9);
         assertEquals(records + 1, StubServer.state().bmWithdrawals.size());
@@ -493,8 +493,8 @@ public class ServiceProviderJobsTest {
         click(cards.findViewById(R.id.bankcard_manage_byll_tv_add_bankcard));
         AddBankCardBMActivity add = follow(cards);
         click(add.findViewById(R.id.add_bankcard_select_bank_tv));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding) != null);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding));
+        await(() -> ShadowDialog.getLatestDialog() != null && AppRunner.dialog(R.id.tv_queding).findViewById(R.id.tv_queding) != null);
+        click(AppRunner.dialog(R.id.tv_queding).findViewById(R.id.tv_queding));
         ((TextView) add.findViewById(R.id.add_bankcard_et_name)).setText("赵语");
         ((TextView) add.findViewById(R.id.add_bankcard_et_branch)).setText("古荡支行");
         ((TextView) add.findViewById(R.id.add_bankcard_et_bank_number)).setText("6228480012345678901");
@@ -512,7 +512,7 @@ public class ServiceProviderJobsTest {
         View row = list.getAdapter().getView(n - 1, null, list);
         assertTrue(shows(row, "6228480012345678901"));
         click(row.findViewById(R.id.item_bankcard_manage_tv_unbind));
-        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
         String id = (String) added.get("id");
         await(() -> list.getAdapter().getCount() == n - 1);
         assertTrue(StubServer.state().bmCards.stream().noneMatch(c -> id.equals(c.get("id"))));
@@ -540,8 +540,8 @@ public class ServiceProviderJobsTest {
         click(add.findViewById(R.id.add_bankcard_tv_sure));
         assertEquals("请输入开户银行", ShadowToast.getTextOfLatestToast());
         click(add.findViewById(R.id.add_bankcard_select_bank_tv));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding) != null);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding));
+        await(() -> ShadowDialog.getLatestDialog() != null && AppRunner.dialog(R.id.tv_queding).findViewById(R.id.tv_queding) != null);
+        click(AppRunner.dialog(R.id.tv_queding).findViewById(R.id.tv_queding));
         ((TextView) add.findViewById(R.id.add_bankcard_et_name)).setText("赵语");
         ((TextView) add.findViewById(R.id.add_bankcard_et_branch)).setText("古荡支行");
         ((TextView) add.findViewById(R.id.add_bankcard_et_bank_number)).setText("622848001234567");
