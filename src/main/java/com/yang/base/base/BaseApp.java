@@ -5,13 +5,14 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.DisplayMetrics;
 
+import com.hyphenate.easeui.EaseUI;
 import com.yang.base.swipeBack.ActivityLifecycleManage;
 
 /**
  * Application
  * <p>
- * Keeps the application context and the screen size from the start, and tracks the live
- * activities for ActivityLifecycleManage.
+ * Keeps the application context and the screen size from the start, tracks the live
+ * activities for ActivityLifecycleManage, and starts the chat kit (MainActivity's new-message alert).
  */
 public class BaseApp extends Application {
     // 屏幕宽高（像素）
@@ -27,6 +28,7 @@ public class BaseApp extends Application {
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
         registerActivityLifecycleCallbacks(ActivityLifecycleManage.getInstance());
+        EaseUI.getInstance().init(this, null);
     }
 
     /**

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.easeui.EaseUI;
 import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
 import com.torvelio.yearsculture.ui.mine.activity.NewsActivity;
@@ -64,8 +63,6 @@ public class ChatJobsTest {
     /** J-huan2: a message from the seller reaches the logged-in buyer; the message screen lists it and opens the chat. */
     @Test
     public void conversationsListAndOpenTheChat() {
-        // what the app's start would do for the chat kit (nothing in the tree calls EaseUI.init)
-        EaseUI.getInstance().init(RuntimeEnvironment.getApplication(), null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.VIBRATE);
         Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
         shadowOf(vibrator).setHasVibrator(true);
