@@ -217,7 +217,7 @@ public class CraftsmanJobsTest {
 
         filterCarpentry(jobs, list);
         AppRunner.click(child(list, "木工").findViewById(R.id.cell_job_hubting_yjbd));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = AppRunner.dialog(android.R.id.button1);
         assertTrue(AppRunner.shows(dialog.getWindow().getDecorView(), "您确定要拨打此电话吗？"));
         AppRunner.click(dialog.findViewById(android.R.id.button1));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -462,7 +462,7 @@ public class CraftsmanJobsTest {
             AppRunner.click(enabled.getChildAt(i).findViewById(R.id.check_box));
         }
         AppRunner.click(edit);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = AppRunner.dialog(android.R.id.button1);
         assertTrue(AppRunner.shows(dialog.getWindow().getDecorView(), "你确定删除该条发布？"));
         AppRunner.click(dialog.findViewById(android.R.id.button1));
         AppRunner.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));

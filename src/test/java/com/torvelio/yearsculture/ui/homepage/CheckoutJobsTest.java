@@ -56,7 +56,7 @@ public class CheckoutJobsTest {
         HomeCultureJobsTest.lay(stores);
         View store = stores.getChildAt(0);
         AppRunner.click(store.findViewById(R.id.item_list_gener_grder_coupon));
-        Dialog coupons = ShadowDialog.getLatestDialog();
+        Dialog coupons = AppRunner.dialog(R.id.dialog_order_list);
         ListView rows = coupons.findViewById(R.id.dialog_order_list);
         HomeCultureJobsTest.lay(rows);
         AppRunner.click(rows.getChildAt(0).findViewById(R.id.dialog_mcoupon_layout));
@@ -86,7 +86,7 @@ public class CheckoutJobsTest {
         });
         // year coins: 200 coins at 100 a yuan
         AppRunner.click(confirm.findViewById(R.id.cart_nian));
-        Dialog coins = ShadowDialog.getLatestDialog();
+        Dialog coins = AppRunner.dialog(R.id.order_nian_number);
         ((EditText) coins.findViewById(R.id.order_nian_number)).setText("200");
         AppRunner.click(coins.findViewById(R.id.order_nian_confrim));
         assertEquals("-¥2.0", ((TextView) confirm.findViewById(R.id.cart_nian)).getText().toString());

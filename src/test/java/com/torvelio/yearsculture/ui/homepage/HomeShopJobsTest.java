@@ -407,7 +407,7 @@ public class HomeShopJobsTest {
         HomePageGoodsDetailsActivity details = details(true, "苏绣团扇");
         int before = inCart("1022");
         AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_addcard));
-        android.app.Dialog cart = ShadowDialog.getLatestDialog();
+        android.app.Dialog cart = AppRunner.dialog(R.id.dialog_car_flowlayout_listview);
         ViewGroup handles = row(cart.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 1).findViewById(R.id.item_dialog_car_flowlayout);
         AppRunner.click(handles.getChildAt(1));
         AppRunner.await(() -> "359.00".equals(((TextView) cart.findViewById(R.id.dialog_car_price)).getText().toString()));
@@ -484,7 +484,7 @@ public class HomeShopJobsTest {
     public void h10_buyNowOpensTheOrderWithTheChosenSku() {
         HomePageGoodsDetailsActivity details = details(true, "青花缠枝茶杯");
         AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_ljqg));
-        android.app.Dialog spec = ShadowDialog.getLatestDialog();
+        android.app.Dialog spec = AppRunner.dialog(R.id.dialog_car_flowlayout_listview);
         ViewGroup counts = row(spec.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 0).findViewById(R.id.item_dialog_car_flowlayout);
         AppRunner.click(counts.getChildAt(1));
         AppRunner.await(() -> String.format(java.util.Locale.ROOT, "%.2f", price("1032")).equals(((TextView) spec.findViewById(R.id.dialog_car_price)).getText().toString()));
@@ -501,7 +501,7 @@ public class HomeShopJobsTest {
     public void h10_buyingMoreThanTheStockIsRefused() {
         HomePageGoodsDetailsActivity details = details(true, "苏绣团扇");
         AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_ljqg));
-        android.app.Dialog spec = ShadowDialog.getLatestDialog();
+        android.app.Dialog spec = AppRunner.dialog(R.id.dialog_car_flowlayout_listview);
         ViewGroup handles = row(spec.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 1).findViewById(R.id.item_dialog_car_flowlayout);
         AppRunner.click(handles.getChildAt(1));
         AppRunner.await(() -> "359.00".equals(((TextView) spec.findViewById(R.id.dialog_car_price)).getText().toString()));
@@ -620,7 +620,7 @@ public class HomeShopJobsTest {
         HomePageGoodsDetailsActivity details = details(true, "宫廷纹样笔记本");
         int before = inCart("1001");
         AppRunner.click(details.findViewById(R.id.commodity_detail_bottom_tv_addcard));
-        android.app.Dialog cart = ShadowDialog.getLatestDialog();
+        android.app.Dialog cart = AppRunner.dialog(R.id.dialog_car_flowlayout_listview);
         ViewGroup colours = row(cart.getWindow().getDecorView(), R.id.dialog_car_flowlayout_listview, 0).findViewById(R.id.item_dialog_car_flowlayout);
         AppRunner.click(colours.getChildAt(0));
         AppRunner.click(cart.findViewById(R.id.dialog_cart_item_confirm));

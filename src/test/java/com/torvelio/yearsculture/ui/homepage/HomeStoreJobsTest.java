@@ -203,7 +203,7 @@ public class HomeStoreJobsTest {
         choosePicture(upload, R.id.home_upload_idcard_front);
         choosePicture(upload, R.id.home_upload_idcard_back);
         AppRunner.click(upload.findViewById(R.id.home_upload_goods_type));
-        Dialog types = ShadowDialog.getLatestDialog();
+        Dialog types = AppRunner.dialog(com.yang.base.R.id.base_ui_common_list);
         ListView list = types.findViewById(com.yang.base.R.id.base_ui_common_list);
         assertEquals(3, list.getAdapter().getCount());
         list.performItemClick(null, 1, 1);
@@ -240,20 +240,20 @@ public class HomeStoreJobsTest {
         assertTrue(AppRunner.shows(root, "您需要支付1000.00元平台保证金"));
         // WeChat (the first row) isn't installed
         AppRunner.click(pay);
-        Dialog ways = ShadowDialog.getLatestDialog();
+        Dialog ways = AppRunner.dialog(R.id.dialog_pay_money);
         assertEquals("1000.00", ((TextView) ways.findViewById(R.id.dialog_pay_money)).getText().toString());
         AppRunner.click(ways.findViewById(R.id.dialog_pay_confirm));
         AppRunner.await(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
         // Alipay answers unpaid
         AppRunner.click(pay);
-        ways = ShadowDialog.getLatestDialog();
+        ways = AppRunner.dialog(R.id.dialog_pay_listview);
         ((ListView) ways.findViewById(R.id.dialog_pay_listview)).performItemClick(null, 1, 1);
         AppRunner.click(ways.findViewById(R.id.dialog_pay_confirm));
         AppRunner.await(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("20", me.supplier.get("joinin_state"));
         // paid: Alipay tells the server, and the screen shows the open shop
         AppRunner.click(pay);
-        ways = ShadowDialog.getLatestDialog();
+        ways = AppRunner.dialog(R.id.dialog_pay_confirm);
         PayTask.setPaidForTest(true);
         try {
             AppRunner.click(ways.findViewById(R.id.dialog_pay_confirm));

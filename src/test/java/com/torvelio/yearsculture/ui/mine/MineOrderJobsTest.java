@@ -109,7 +109,7 @@ public class MineOrderJobsTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.order_derails_time).getVisibility());
         // call the seller: the dialog names the store's number, confirming dials it
         AppRunner.click(details.findViewById(R.id.order_details_layout_phone));
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = AppRunner.dialog(android.R.id.button1);
         assertTrue(AppRunner.shows(dialog.getWindow().getDecorView(), "13900000001"));
         AppRunner.click(dialog.findViewById(android.R.id.button1));
         Intent dial = shadowOf(details).getNextStartedActivity();
@@ -133,7 +133,7 @@ public class MineOrderJobsTest {
         AllOrderFragment f = tab(orders, 1);
         AppRunner.await(() -> orderIds(f).contains(id));
         AppRunner.click(row(list(f), orderIds(f).indexOf(id)).findViewById(R.id.item_order_tv_sq_sh));
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = AppRunner.dialog(android.R.id.button2);
         assertTrue(AppRunner.shows(dialog.getWindow().getDecorView(), "你确定取消支付吗？"));
         AppRunner.click(dialog.findViewById(android.R.id.button2)); // 狠心放弃
         AppRunner.await(() -> !orderIds(f).contains(id));
@@ -254,7 +254,7 @@ public class MineOrderJobsTest {
         assertTrue(AppRunner.shows(root, "最多" + most));
         // reason: the second one in the list
         AppRunner.click(form.findViewById(R.id.tv_value));
-        android.app.Dialog reasons = ShadowDialog.getLatestDialog();
+        android.app.Dialog reasons = AppRunner.dialog(R.id.dialog_reson_listview);
         android.widget.ListView rl = reasons.findViewById(R.id.dialog_reson_listview);
         String reason = (String) rl.getAdapter().getItem(1);
         rl.performItemClick(rl.getChildAt(1), 1, 1);
@@ -362,7 +362,7 @@ public class MineOrderJobsTest {
         AppRunner.click(cartRow(cart, dropped).findViewById(R.id.cart_item_checkbox));
         assertTrue(AppRunner.shows(cart.findViewById(R.id.cart_reckoning), "删除所选"));
         AppRunner.click(cart.findViewById(R.id.cart_reckoning));
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = AppRunner.dialog(android.R.id.button1);
         assertTrue(AppRunner.shows(dialog.getWindow().getDecorView(), "是否删除这些商品？"));
         AppRunner.click(dialog.findViewById(android.R.id.button1));
         AppRunner.await(() -> cartLine(dropped) == null);

@@ -226,7 +226,7 @@ public class ServiceProviderJobsTest {
         RecyclerView list = grab.getView().findViewById(R.id.mRefreshView);
         View row = rowShowing(list, (String) open.get("flower_type"));
         click(row.findViewById(R.id.item_list_service_robbing_yuan));
-        Dialog detail = ShadowDialog.getLatestDialog();
+        Dialog detail = AppRunner.dialog(R.id.dialog_robbing_layout_btn_tv);
         assertTrue(shows(detail.getWindow().getDecorView(), "杭州市西湖区文一路2号"));
         click(detail.findViewById(R.id.dialog_robbing_layout_btn_tv));
         String storeId = (String) store("13900000040", "1").get("store_id");
@@ -377,7 +377,7 @@ public class ServiceProviderJobsTest {
         TextView content = status.findViewById(R.id.home_type_content);
         await(() -> content.getText().toString().contains("200.00元平台保证金"));
         click(status.findViewById(R.id.home_type_confirm));
-        Dialog pay = ShadowDialog.getLatestDialog();
+        Dialog pay = AppRunner.dialog(R.id.dialog_pay_money);
         assertEquals("200.00", ((TextView) pay.findViewById(R.id.dialog_pay_money)).getText().toString());
         ListView ways = pay.findViewById(R.id.dialog_pay_listview);
         ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1);
