@@ -48,7 +48,9 @@ class BianminRoutes {
             if (r.st.find("services", "id", type) == null) throw new Fail("服务类型不存在");
             Map<String, Object> st = store(r, m, type);
             if (st != null && !Arrays.asList("30", "31").contains(str(st.get("joinin_state")))) throw new Fail("您已提交过申请");
-            if (r.s("contacts_name").trim().isEmpty() || r.s("contacts_phone").trim().isEmpty()) throw new Fail("请填写联系人和电话");
+            // the individual worker's form sends only its name, as store_name
+            if ((r.s("contacts_name").trim().isEmpty() && r.s("store_name").trim().isEmpty()) || r.s("contacts_phone").trim().isEmpty())
+                throw new Fail("请填写联系人和电话");
             if (st == null) {
                 st = row("store_id", r.st.next(), "member_id", m.id, "type", type, "balance", 0.0, "banner", new ArrayList<>(),
                         "details", new ArrayList<>(), "store_label", "", "hidden", new ArrayList<>());
@@ -56,6 +58,7 @@ class BianminRoutes {
             }
             for (String k : JOIN_KEYS) st.put(k, r.s(k));
             if (r.s("store_name").trim().isEmpty()) st.put("store_name", r.s("contacts_name"));
+            if (r.s("contacts_name").trim().isEmpty()) st.put("contacts_name", r.s("store_name"));
             st.put("store_phone", r.s("contacts_phone"));
             st.put("store_address", r.s("address"));
             st.put("joinin_state", "10");

@@ -26,6 +26,8 @@ import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.ApplyEnterActivity;
+import com.torvelio.yearsculture.ui.templeThirdParties.activity.ApplyEnterBellWorkerActivity;
+import com.torvelio.yearsculture.ui.templeThirdParties.activity.ApplyEnterCookActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.CivilianServiceActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.UploadStatusActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.AddBankCardBMActivity;
@@ -108,18 +110,26 @@ public class ServiceProviderJobsTest {
 
     /** The back office of the seeded open store (type 1). */
     private static CivilianServiceActivity backOffice() {
-        MainActivity main = serviceTab("13900000040");
+        return backOffice("13900000040");
+    }
+
+    private static CivilianServiceActivity backOffice(String phone) {
+        MainActivity main = serviceTab(phone);
         click(label(main, 0, "商家端管理"));
         return follow(main);
     }
 
     /** The back office's "mine" tab. */
     private static CivilianServiceActivity mineTab() {
-        CivilianServiceActivity office = backOffice();
+        return mineTab("13900000040", "花语鲜花店");
+    }
+
+    private static CivilianServiceActivity mineTab(String phone, String storeName) {
+        CivilianServiceActivity office = backOffice(phone);
         ((MainNavTabBar) office.findViewById(R.id.act_main_ntb)).setCurrentItem(2);
         idle();
         View root = office.getWindow().getDecorView();
-        await(() -> shows(root, "花语鲜花店"));
+        await(() -> shows(root, storeName));
         return office;
     }
 
@@ -298,6 +308,75 @@ public class ServiceProviderJobsTest {
         idle();
     }
 
+    /** Adds more pictures in the picker a grid's last tile opens: ticks the first picture on the device and taps done. */
+    private static void pickMore(Activity screen, int gridId) {
+        android.widget.GridView grid = screen.findViewById(gridId);
+        int last = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getAdapter().getView(last, null, grid), last, last);
+        idle();
+        Intent open = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, open).setup().get();
+        ListView list = (ListView) find(picker.getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (!String.valueOf(list.getAdapter().getItem(i)).contains("http")) {
+                list.performItemClick(null, i, i);
+                break;
+            }
+        click(find(picker.getWindow().getDecorView(), android.widget.Button.class));
+        shadowOf(screen).receiveResult(open, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    /** Puts a picture on the device for the picker to list. */
+    private static void picture() throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "licence.png"))) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Taps the address field, picks a region and a street on the map screen and hands the result back. */
+    private static void pickAddress(Activity screen, View field, String street) {
+        click(field);
+        Intent open = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity map = Robolectric.buildActivity(GaodeMap_SelectAddressActivity.class, open).setup().get();
+        await(PickerViewUtil::isIsLoaded);
+        click(map.findViewById(R.id.select_address_region));
+        click(key(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        ((TextView) map.findViewById(R.id.select_address_detail)).setText(street);
+        click(map.findViewById(R.id.select_address_submit));
+        shadowOf(screen).receiveResult(open, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        idle();
+    }
+
+    /** Sets the hour wheels of the free-time picker and taps its done button. */
+    private static void pickHours(View field, int from, int to) {
+        click(field);
+        Dialog picker = AppRunner.dialog(R.id.tv_finish);
+        List<android.widget.NumberPicker> wheels = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), android.widget.NumberPicker.class, wheels);
+        wheels.get(0).setValue(from);
+        wheels.get(1).setValue(to);
+        click(picker.findViewById(R.id.tv_finish));
+    }
+
+    private static <T> void collect(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
+    }
+
+    /** The service store the member applied for, once the server holds the application. */
+    private static Map<String, Object> applied(String phone, String type) {
+        await(() -> store(phone, type) != null && "10".equals(store(phone, type).get("joinin_state")));
+        return store(phone, type);
+    }
+
+    private static void assertUploaded(Map<String, Object> st, String... keys) {
+        for (String k : keys) assertTrue(k, StubServer.state().uploads.containsKey(String.valueOf(st.get(k))));
+    }
+
     private static View find(View v, Class<?> type) {
         if (type.isInstance(v)) return v;
         if (v instanceof ViewGroup)
@@ -310,11 +389,7 @@ public class ServiceProviderJobsTest {
 
     @Test
     public void t13_applyToJoinAsMerchant() throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "licence.png"))) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        picture();
         MainActivity main = serviceTab("13900000010");
         click(label(main, 0, "商家端入驻"));
         ApplyEnterActivity apply = follow(main);
@@ -327,16 +402,7 @@ public class ServiceProviderJobsTest {
         pickImage(apply, R.id.iv_apply_enter_card_reverse);
         pickImage(apply, R.id.iv_apply_enter_card_license);
 
-        click(apply.findViewById(R.id.txt_address));
-        Intent open = shadowOf(apply).getNextStartedActivityForResult().intent;
-        Activity map = Robolectric.buildActivity(GaodeMap_SelectAddressActivity.class, open).setup().get();
-        await(PickerViewUtil::isIsLoaded);
-        click(map.findViewById(R.id.select_address_region));
-        click(key(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        ((TextView) map.findViewById(R.id.select_address_detail)).setText("花市街3号");
-        click(map.findViewById(R.id.select_address_submit));
-        shadowOf(apply).receiveResult(open, Activity.RESULT_OK, shadowOf(map).getResultIntent());
-        idle();
+        pickAddress(apply, apply.findViewById(R.id.txt_address), "花市街3号");
 
         click(apply.findViewById(R.id.cb_apply_enter_agree));
         click(apply.findViewById(R.id.btn_apply_enter_submit_apply));
@@ -347,6 +413,121 @@ public class ServiceProviderJobsTest {
         assertTrue(((String) st.get("address")).endsWith("花市街3号"));
         for (String k : new String[]{"idcard_front", "idcard_back", "busines_license"}) assertTrue(k, !String.valueOf(st.get(k)).isEmpty());
         label(serviceTab(), 0, "审核中");
+    }
+
+    @Test
+    public void t13_applyAsHourlyWorkerEnterprise() throws Exception {
+        picture();
+        MainActivity main = serviceTab("13900000050");
+        click(label(main, 2, "钟点工入驻"));
+        ApplyEnterBellWorkerActivity apply = follow(main);
+        ((TextView) apply.findViewById(R.id.edit_shop_name)).setText("安心家政");
+        ((TextView) apply.findViewById(R.id.edit_shop_person)).setText("周安");
+        ((TextView) apply.findViewById(R.id.edit_mobile)).setText("13900000050");
+        pickImage(apply, R.id.iv_apply_enter_card_front);
+        pickImage(apply, R.id.iv_apply_enter_card_reverse);
+        pickImage(apply, R.id.iv_apply_enter_card_license);
+        pickAddress(apply, apply.findViewById(R.id.txt_address), "保洁路5号");
+        click(apply.findViewById(R.id.cb_apply_enter_agree));
+        click(apply.findViewById(R.id.btn_apply_enter_submit_apply));
+        await(apply::isFinishing);
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> st = applied("13900000050", "3");
+        assertEquals("安心家政", st.get("store_name"));
+        assertEquals("周安", st.get("contacts_name"));
+        assertEquals("13900000050", st.get("contacts_phone"));
+        assertEquals("1", st.get("eid"));
+        assertTrue(((String) st.get("address")).endsWith("保洁路5号"));
+        assertUploaded(st, "idcard_front", "idcard_back", "busines_license");
+    }
+
+    @Test
+    public void t13_applyAsHourlyWorkerIndividual() throws Exception {
+        picture();
+        MainActivity main = serviceTab("13900000060");
+        click(label(main, 2, "钟点工入驻"));
+        ApplyEnterBellWorkerActivity apply = follow(main);
+        click(key(apply.findViewById(R.id.segment), "个人入驻"));
+        await(() -> apply.findViewById(R.id.iv_apply_enter_no_proof_of_crime) != null);
+        ((TextView) apply.findViewById(R.id.edit_shop_name)).setText("吴姐");
+        ((TextView) apply.findViewById(R.id.edit_mobile)).setText("13900000060");
+        TextView hours = apply.findViewById(R.id.tv_book_now_working_start_hours);
+        pickHours(hours, 8, 18);
+        assertEquals("08时至18时", hours.getText().toString());
+        pickImage(apply, R.id.iv_apply_enter_card_front);
+        pickImage(apply, R.id.iv_apply_enter_card_reverse);
+        pickImage(apply, R.id.iv_apply_enter_card_license);
+        pickImage(apply, R.id.iv_apply_enter_no_proof_of_crime);
+        pickAddress(apply, apply.findViewById(R.id.txt_address), "家政街6号");
+        click(apply.findViewById(R.id.cb_apply_enter_agree));
+        click(apply.findViewById(R.id.btn_apply_enter_submit_apply));
+        await(apply::isFinishing);
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> st = applied("13900000060", "3");
+        assertEquals("吴姐", st.get("store_name"));
+        assertEquals("吴姐", st.get("contacts_name"));
+        assertEquals("13900000060", st.get("contacts_phone"));
+        assertEquals("2", st.get("eid"));
+        assertEquals("08时至18时", st.get("free_time"));
+        assertTrue(((String) st.get("address")).endsWith("家政街6号"));
+        assertUploaded(st, "idcard_front", "idcard_back", "health_certificate", "police_certificate");
+    }
+
+    @Test
+    public void t13_applyAsCook() throws Exception {
+        picture();
+        MainActivity main = serviceTab("13900000070");
+        click(label(main, 3, "厨师入驻"));
+        ApplyEnterCookActivity apply = follow(main);
+        ((TextView) apply.findViewById(R.id.edit_shop_person)).setText("郑厨");
+        ((TextView) apply.findViewById(R.id.edit_mobile)).setText("13900000070");
+        ((TextView) apply.findViewById(R.id.edit_good_at)).setText("杭帮菜");
+        ((TextView) apply.findViewById(R.id.edit_period_cooking)).setText("十年");
+        pickImage(apply, R.id.iv_apply_enter_card_front);
+        pickImage(apply, R.id.iv_apply_enter_card_reverse);
+        pickImage(apply, R.id.iv_apply_enter_card_license);
+        pickAddress(apply, apply.findViewById(R.id.txt_address), "灶台路7号");
+        click(apply.findViewById(R.id.cb_apply_enter_agree));
+        click(apply.findViewById(R.id.btn_apply_enter_submit_apply));
+        await(apply::isFinishing);
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> st = applied("13900000070", "4");
+        assertEquals("郑厨", st.get("store_name"));
+        assertEquals("郑厨", st.get("contacts_name"));
+        assertEquals("杭帮菜", st.get("good_at"));
+        assertEquals("十年", st.get("experience"));
+        assertTrue(((String) st.get("address")).endsWith("灶台路7号"));
+        assertUploaded(st, "idcard_front", "idcard_back", "health_certificate");
+    }
+
+    @Test
+    public void rules_workerAndCookForms() {
+        MainActivity main = serviceTab("13900000090");
+        click(label(main, 3, "厨师入驻"));
+        ApplyEnterCookActivity cook = follow(main);
+        click(cook.findViewById(R.id.btn_apply_enter_submit_apply));
+        assertEquals("请输入您的姓名", ShadowToast.getTextOfLatestToast());
+        ((TextView) cook.findViewById(R.id.edit_shop_person)).setText("郑厨");
+        ((TextView) cook.findViewById(R.id.edit_mobile)).setText("13900000090");
+        click(cook.findViewById(R.id.btn_apply_enter_submit_apply));
+        assertEquals("请输入您擅长的菜系", ShadowToast.getTextOfLatestToast());
+
+        click(label(main, 2, "钟点工入驻"));
+        ApplyEnterBellWorkerActivity worker = follow(main);
+        click(key(worker.findViewById(R.id.segment), "个人入驻"));
+        await(() -> worker.findViewById(R.id.iv_apply_enter_no_proof_of_crime) != null);
+        ((TextView) worker.findViewById(R.id.edit_shop_name)).setText("吴姐");
+        ((TextView) worker.findViewById(R.id.edit_mobile)).setText("12345");
+        click(worker.findViewById(R.id.btn_apply_enter_submit_apply));
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        ((TextView) worker.findViewById(R.id.edit_mobile)).setText("13900000090");
+        click(worker.findViewById(R.id.btn_apply_enter_submit_apply));
+        assertEquals("请选择空闲时间", ShadowToast.getTextOfLatestToast());
+        TextView hours = worker.findViewById(R.id.tv_book_now_working_start_hours);
+        pickHours(hours, 18, 8);
+        assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("", hours.getText().toString());
+        assertTrue(StubServer.state().bmStores.stream().noneMatch(s -> s.get("member_id").equals(StubServer.state().member("13900000090").id)));
     }
 
     @Test
@@ -429,6 +610,38 @@ public class ServiceProviderJobsTest {
         assertEquals("花语鲜花店", st.get("store_name"));
         assertEquals(1, ((List<?>) st.get("banner")).size());
         assertEquals(1, ((List<?>) st.get("details")).size());
+    }
+
+    @Test
+    public void t21_changeShopImages() throws Exception {
+        picture();
+        CivilianServiceActivity office = mineTab("13900000080", "绿萝花坊");
+        click(office.findViewById(R.id.mine_ll_my_shopping_cart));
+        Activity page = follow(office);
+        click(page.findViewById(R.id.tv_right));
+        Activity setting = follow(page);
+        TextView phone = setting.findViewById(R.id.store_setting_phone_tv);
+        await(() -> phone.getText().length() > 0);
+        Map<String, Object> st = store("13900000080", "1");
+        String oldBanner = (String) ((List<?>) st.get("banner")).get(0);
+        String oldDetail = (String) ((List<?>) st.get("details")).get(0);
+        pickImage(setting, R.id.store_setting_logo_iv);
+        pickMore(setting, R.id.store_setting_banner_img_gvs);
+        pickMore(setting, R.id.store_setting_img_details_gvs);
+        assertEquals(3, ((android.widget.GridView) setting.findViewById(R.id.store_setting_banner_img_gvs)).getAdapter().getCount());
+        click(setting.findViewById(R.id.tv_right));
+        await(setting::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        List<String> banner = (List<String>) st.get("banner");
+        List<String> details = (List<String>) st.get("details");
+        assertEquals(2, banner.size());
+        assertEquals(oldBanner, banner.get(0));
+        assertTrue(StubServer.state().uploads.containsKey(banner.get(1)));
+        assertEquals(2, details.size());
+        assertEquals(oldDetail, details.get(0));
+        assertTrue(StubServer.state().uploads.containsKey(details.get(1)));
+        assertTrue(StubServer.state().uploads.containsKey((String) st.get("store_label")));
+        assertEquals("绿萝花坊", st.get("store_name"));
     }
 
     @Test
