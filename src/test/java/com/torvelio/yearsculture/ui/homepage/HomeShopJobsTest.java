@@ -467,7 +467,7 @@ public class HomeShopJobsTest {
     public void h9_shareGoods() {
         HomePageGoodsDetailsActivity details = details(true, "宫廷纹样笔记本");
         AppRunner.click(details.findViewById(R.id.classdetails_iv_share));
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View sheet = AppRunner.dialog(R.id.gv_share).getWindow().getDecorView();
         assertEquals(4, count(sheet, R.id.gv_share));
         tapItem(sheet, R.id.gv_share, 0);
         assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
@@ -476,7 +476,7 @@ public class HomeShopJobsTest {
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(details.getPackageManager()).installPackage(qq);
         AppRunner.click(details.findViewById(R.id.classdetails_iv_share));
-        tapItem(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.gv_share, 2);
+        tapItem(AppRunner.dialog(R.id.gv_share).getWindow().getDecorView(), R.id.gv_share, 2);
         assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
     }
 
