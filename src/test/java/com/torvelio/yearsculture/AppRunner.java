@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.torvelio.yearsculture.ui.loginandregister.activity.LoginActivity;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
-import com.torvelio.yearsculture.widget.utis.SPConfig;
 import com.torvelio.yearsculture.ui.templateMain.WelcomeActivity;
 
 import org.robolectric.Robolectric;

@@ -633,9 +633,9 @@ public class CraftsmanJobsTest {
         java.nio.file.Files.copy(photo("me.png", 0xff22aa22).toPath(), picture.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         JobHuntingActivity jobs = openJobs(phone);
         // without a resume the job list asks for one
-        AppRunner.await(() -> ShadowDialog.getLatestDialog() != null
-                && AppRunner.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还未发布简历"));
-        AppRunner.click(AppRunner.dialog(android.R.id.button1).findViewById(android.R.id.button1));
+        Dialog ask = AppRunner.dialog(android.R.id.button1);
+        assertTrue(AppRunner.shows(ask.getWindow().getDecorView(), "您还未发布简历"));
+        AppRunner.click(ask.findViewById(android.R.id.button1));
         PublishResumeActivity form = AppRunner.follow(jobs);
 
         ((EditText) form.findViewById(R.id.edit_shop_name)).setText("赵木雕");
