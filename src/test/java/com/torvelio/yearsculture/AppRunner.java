@@ -83,9 +83,6 @@ public final class AppRunner {
             next = shadowOf(from).getNextStartedActivity();
         }
         if (next == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        if (next == null) {
             throw new AssertionError("nothing was started from " + from.getClass().getSimpleName());
         }
         try {

@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 public class ViewHolders {
     private final SparseArray<View> mViews = new SparseArray<>();
     private final View mConvertView;
-    private int mPosition;
+    protected int mPosition;
 
-    private ViewHolders(Context context, ViewGroup parent, int layoutId, int position) {
+    protected ViewHolders(Context context, ViewGroup parent, int layoutId, int position) {
         mPosition = position;
         mConvertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
         mConvertView.setTag(this);

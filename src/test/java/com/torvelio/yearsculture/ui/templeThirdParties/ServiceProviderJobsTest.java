@@ -424,14 +424,7 @@ public class ServiceProviderJobsTest {
         ((TextView) apply.findViewById(R.id.edit_shop_name)).setText("安心家政");
         ((TextView) apply.findViewById(R.id.edit_shop_person)).setText("周安");
         ((TextView) apply.findViewById(R.id.edit_mobile)).setText("13900000050");
-        pickImage(apply, R.id.iv_apply_enter_card_front);
-        pickImage(apply, R.id.iv_apply_enter_card_reverse);
-        pickImage(apply, R.id.iv_apply_enter_card_license);
-        pickAddress(apply, apply.findViewById(R.id.txt_address), "保洁路5号");
-        click(apply.findViewById(R.id.cb_apply_enter_agree));
-        click(apply.findViewById(R.id.btn_apply_enter_submit_apply));
-        await(apply::isFinishing);
-        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        submitWithPapers(apply, "保洁路5号");
         Map<String, Object> st = applied("13900000050", "3");
         assertEquals("安心家政", st.get("store_name"));
         assertEquals("周安", st.get("contacts_name"));
@@ -454,15 +447,8 @@ public class ServiceProviderJobsTest {
         TextView hours = apply.findViewById(R.id.tv_book_now_working_start_hours);
         pickHours(hours, 8, 18);
         assertEquals("08时至18时", hours.getText().toString());
-        pickImage(apply, R.id.iv_apply_enter_card_front);
-        pickImage(apply, R.id.iv_apply_enter_card_reverse);
-        pickImage(apply, R.id.iv_apply_enter_card_license);
         pickImage(apply, R.id.iv_apply_enter_no_proof_of_crime);
-        pickAddress(apply, apply.findViewById(R.id.txt_address), "家政街6号");
-        click(apply.findViewById(R.id.cb_apply_enter_agree));
-        click(apply.findViewById(R.id.btn_apply_enter_submit_apply));
-        await(apply::isFinishing);
-        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        submitWithPapers(apply, "家政街6号");
         Map<String, Object> st = applied("13900000060", "3");
         assertEquals("吴姐", st.get("store_name"));
         assertEquals("吴姐", st.get("contacts_name"));
@@ -483,14 +469,7 @@ public class ServiceProviderJobsTest {
         ((TextView) apply.findViewById(R.id.edit_mobile)).setText("13900000070");
         ((TextView) apply.findViewById(R.id.edit_good_at)).setText("杭帮菜");
         ((TextView) apply.findViewById(R.id.edit_period_cooking)).setText("十年");
-        pickImage(apply, R.id.iv_apply_enter_card_front);
-        pickImage(apply, R.id.iv_apply_enter_card_reverse);
-        pickImage(apply, R.id.iv_apply_enter_card_license);
-        pickAddress(apply, apply.findViewById(R.id.txt_address), "灶台路7号");
-        click(apply.findViewById(R.id.cb_apply_enter_agree));
-        click(apply.findViewById(R.id.btn_apply_enter_submit_apply));
-        await(apply::isFinishing);
-        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        submitWithPapers(apply, "灶台路7号");
         Map<String, Object> st = applied("13900000070", "4");
         assertEquals("郑厨", st.get("store_name"));
         assertEquals("郑厨", st.get("contacts_name"));
@@ -498,6 +477,18 @@ public class ServiceProviderJobsTest {
         assertEquals("十年", st.get("experience"));
         assertTrue(((String) st.get("address")).endsWith("灶台路7号"));
         assertUploaded(st, "idcard_front", "idcard_back", "health_certificate");
+    }
+
+    /** Picks the ID card sides and the licence or health certificate, the address, agrees and submits the join form. */
+    static void submitWithPapers(Activity apply, String street) {
+        pickImage(apply, R.id.iv_apply_enter_card_front);
+        pickImage(apply, R.id.iv_apply_enter_card_reverse);
+        pickImage(apply, R.id.iv_apply_enter_card_license);
+        pickAddress(apply, apply.findViewById(R.id.txt_address), street);
+        click(apply.findViewById(R.id.cb_apply_enter_agree));
+        click(apply.findViewById(R.id.btn_apply_enter_submit_apply));
+        await(apply::isFinishing);
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

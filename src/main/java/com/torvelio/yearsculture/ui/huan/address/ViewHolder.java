@@ -1,24 +1,19 @@
 package com.torvelio.yearsculture.ui.huan.address;
 
 import android.content.Context;
-import android.util.SparseArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torvelio.yearsculture.widget.ViewHolders;
+
 /**
- * huan.address.CommonAdapter 的条目 ViewHolder
+ * huan.address.CommonAdapter 的条目 ViewHolder：widget.ViewHolders 加上设置文字、颜色和点击
  */
-public class ViewHolder {
-    private final SparseArray<View> mViews = new SparseArray<>();
-    private final View mConvertView;
-    private int mPosition;
+public class ViewHolder extends ViewHolders {
 
     private ViewHolder(Context context, ViewGroup parent, int layoutId, int position) {
-        mPosition = position;
-        mConvertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
-        mConvertView.setTag(this);
+        super(context, parent, layoutId, position);
     }
 
     public static ViewHolder get(Context context, View convertView, ViewGroup parent, int layoutId, int position) {
@@ -28,24 +23,6 @@ public class ViewHolder {
         ViewHolder holder = (ViewHolder) convertView.getTag();
         holder.mPosition = position;
         return holder;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T extends View> T getView(int viewId) {
-        View view = mViews.get(viewId);
-        if (view == null) {
-            view = mConvertView.findViewById(viewId);
-            mViews.put(viewId, view);
-        }
-        return (T) view;
-    }
-
-    public View getConvertView() {
-        return mConvertView;
-    }
-
-    public int getPosition() {
-        return mPosition;
     }
 
     public ViewHolder setText(int viewId, String text) {
