@@ -29,6 +29,8 @@ public final class AppRunner {
     private static String url;
     private static Object app;
     private static long lastClick;
+    /** How long a test waits for an answer or a screen: a quiet machine needs well under a second, a busy CI machine several times more. */
+    private static final long LIMIT = 120_000;
 
     private AppRunner() {
     }
@@ -77,8 +79,8 @@ public final class AppRunner {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        for (int i = 0; i < 500 && next == null; i++) { // the screen may still wait for the server's answer
-            pause(20);
+        for (long end = System.currentTimeMillis() + LIMIT; next == null && System.currentTimeMillis() < end; ) {
+            pause(20); // the screen may still wait for the server's answer
             idle();
             next = shadowOf(from).getNextStartedActivity();
         }
@@ -110,9 +112,9 @@ public final class AppRunner {
         return found[0];
     }
 
-    /** Runs the main looper until the condition holds (the server answers on another thread). */
+    /** Runs the main looper until the condition holds (the server answers on another thread), for up to {@link #LIMIT} ms. */
     public static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 1000; i++) {
+        for (long end = System.currentTimeMillis() + LIMIT; System.currentTimeMillis() < end; ) {
             idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -53,7 +53,7 @@ public class WXPayEntryJobsTest {
         assertEquals(PaymentSuccessActivity.class.getName(), next(entry));
         assertTrue(SPConfig.getMine());
         assertTrue(entry.isFinishing());
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("支付成功"));
     }
 
     @Test
@@ -68,7 +68,8 @@ public class WXPayEntryJobsTest {
         int[] codes = {BaseResp.ErrCode.ERR_USER_CANCEL, BaseResp.ErrCode.ERR_AUTH_DENIED, BaseResp.ErrCode.ERR_COMM};
         for (int i = 0; i < codes.length; i++) {
             WXPayEntryActivity entry = answer(1, codes[i]);
-            assertEquals(said[i], ShadowToast.getTextOfLatestToast());
+            // requests of the screens that answer() starts may toast after onResp: look among the toasts shown
+            assertTrue(ShadowToast.showedToast(said[i]));
             assertTrue(entry.isFinishing());
             assertEquals(null, next(entry));
             assertEquals("0.00", WXConstants.RECHARGE_MONEY);

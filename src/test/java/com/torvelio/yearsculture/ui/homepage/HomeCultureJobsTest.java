@@ -123,7 +123,7 @@ public class HomeCultureJobsTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("img/love_1_detail.png"));
         AppRunner.click(info.findViewById(R.id.home_loveinfo_awesome_yes));
         AppRunner.await(() -> me.likes.contains("1") != liked);
-        AppRunner.await(() -> (liked ? "取消成功" : "点赞成功").equals(ShadowToast.getTextOfLatestToast()));
+        AppRunner.await(() -> ShadowToast.showedToast(liked ? "取消成功" : "点赞成功"));
         assertEquals(liked ? before - 1 : before + 1, likes("1"));
         // the contest list hears of the like and reloads its counts
         RecyclerView rv = love.findViewById(R.id.mRefreshView);

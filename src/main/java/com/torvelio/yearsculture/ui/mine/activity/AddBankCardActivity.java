@@ -194,7 +194,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardConTract.Presen
         bank_number = add_bankcard_et_bank_number.getText().toString().trim();
 
         if (StringUtil.isEmpty(bank_name)){
-            showToast("请输入开户银行");
+            showToast("请输入开户人姓名");
             return false;
         }
         if (StringUtil.isEmpty(bank_branch)){
@@ -202,7 +202,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardConTract.Presen
             return false;
         }
         if (StringUtil.isEmpty(bank_unname)){
-            showToast("请输入开户人姓名");
+            showToast("请输入开户银行");
             return false;
         }
         if (StringUtil.isEmpty(bank_number)){
