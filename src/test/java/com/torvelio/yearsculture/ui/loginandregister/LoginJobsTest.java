@@ -238,7 +238,8 @@ public class LoginJobsTest {
         RegisterActivity register = AppRunner.follow(clickIn(login, R.id.login_tv_zc));
         ((TextView) register.findViewById(R.id.register_ed_phone)).setText(number);
         AppRunner.click(register.findViewById(R.id.register_tv_getCode));
-        AppRunner.await(() -> StubServer.state().lastCode(number) != null);
+        // the screen's own answer, not only the server's state: its toast must come before the form's checks
+        AppRunner.await(() -> ShadowToast.showedToast("验证码已发送,请注意查收！"));
         String wrong = StubServer.state().lastCode(number).equals("0000") ? "1111" : "0000";
         ((TextView) register.findViewById(R.id.register_et_yzm)).setText(wrong);
         ((TextView) register.findViewById(R.id.register_ed_password)).setText("abc123");
