@@ -307,6 +307,7 @@ public class HomeSearchActivity extends BaseActivityRefresh<HomeSearchConTract.P
                 }
                 getSearchDate(words, zong, price, chu, news);
                 break;
+            case 2131230951: // cart_checkbox_chu, bound above with its row
             case R.id.act_searchnews_chu_layout:
                 // chebok_chu true means the filter is currently off, so a tap turns it on ("1").
                 // The news filter below follows the same rule.
@@ -323,6 +324,7 @@ public class HomeSearchActivity extends BaseActivityRefresh<HomeSearchConTract.P
                 }
                 getSearchDate(words, zong, price, chu, news);
                 break;
+            case 2131230953: // cart_checkbox_new
             case R.id.act_searchnews_new_layout:
                 if (chebok_new) {
                     news = "1";
