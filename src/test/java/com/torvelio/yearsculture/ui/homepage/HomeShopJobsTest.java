@@ -189,8 +189,7 @@ public class HomeShopJobsTest {
         feed(main);
         HomePageFragment home = (HomePageFragment) main.getSupportFragmentManager().getFragments().get(0);
         AppRunner.click(home.getView().findViewById(R.id.homepage_ll_address_select));
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppRunner.click(textView(picker, "确定"));
+        HomeStoreJobsTest.pick("北京市", "北京市");
         assertEquals("北京市", ((TextView) home.getView().findViewById(R.id.homepage_tv_city)).getText().toString());
         AppRunner.await(() -> count(feed(main), R.id.homepage_grideview_bottom) == where("goods", "area", "北京").size());
         AdapterView<?> picks = feed(main).findViewById(R.id.homepage_grideview_bottom);
@@ -327,20 +326,6 @@ public class HomeShopJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static TextView textView(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = textView(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
     static final String BUYER = "13800000008";
 
     /** Logs in (or not), taps the local pick {@code name} on the feed and waits for its details. */

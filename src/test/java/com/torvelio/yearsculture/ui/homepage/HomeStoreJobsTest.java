@@ -119,7 +119,7 @@ public class HomeStoreJobsTest {
         AppRunner.click(submit);
         assertEquals("请选择省份", ShadowToast.getTextOfLatestToast());
         AppRunner.click(root.findViewById(R.id.home_cooper_one_province));
-        pick(1);
+        pick("浙江省");
         assertEquals("浙江省", ((TextView) root.findViewById(R.id.home_cooper_one_province)).getText().toString());
         ((EditText) root.findViewById(R.id.home_cooper_one_name)).setText("王小年");
         ((EditText) root.findViewById(R.id.home_cooper_one_phone)).setText("13800000000");
@@ -151,12 +151,12 @@ public class HomeStoreJobsTest {
         AppRunner.await(() -> root.findViewById(R.id.liner_apply_data).isShown());
         // the province first: the label then asks for the city, and submitting is refused
         AppRunner.click(area);
-        pick(1);
+        pick("浙江省");
         assertEquals("浙江省-请选择市区", area.getText().toString());
         AppRunner.click(submit);
         assertEquals("请选择您要代理的市区", ShadowToast.getTextOfLatestToast());
         AppRunner.click(area);
-        pick(1);
+        pick("宁波市");
         assertEquals("浙江省-宁波市", area.getText().toString());
         ((EditText) root.findViewById(R.id.home_cooper_two_name)).setText("王小年");
         ((EditText) root.findViewById(R.id.home_cooper_two_phone)).setText("13800000000");
@@ -185,9 +185,8 @@ public class HomeStoreJobsTest {
         assertEquals("请填写正确的身份证号", ShadowToast.getTextOfLatestToast());
         ((EditText) root.findViewById(R.id.home_cooper_three_idcard_number)).setText("110101199001011234");
         AppRunner.click(root.findViewById(R.id.lay_address));
-        pick(0, 0, 0);
-        String region = ((TextView) root.findViewById(R.id.txt_address)).getText().toString();
-        assertFalse(region.isEmpty());
+        pick("四川省", "成都市", "武侯区");
+        assertEquals("四川省成都市武侯区", ((TextView) root.findViewById(R.id.txt_address)).getText().toString());
         ((EditText) root.findViewById(R.id.edit_address)).setText("景山前街4号");
         AppRunner.click(next);
         HomeUploadActivity upload = AppRunner.follow(coop);
@@ -269,8 +268,8 @@ public class HomeStoreJobsTest {
         AppRunner.await(() -> "进入商家后台管理".equals(pay.getText().toString()) && pay.isShown());
     }
 
-    /** Chooses the rows of the shown option picker's wheels and confirms. */
-    static void pick(int... rows) {
+    /** Turns the shown option picker's wheels to the named rows, as a scroll does, and confirms. */
+    public static void pick(String... names) {
         List<NumberPicker> wheels = new ArrayList<>();
         List<TextView> texts = new ArrayList<>();
         AppRunner.await(() -> {
@@ -282,8 +281,15 @@ public class HomeStoreJobsTest {
             }
             return !wheels.isEmpty();
         });
-        for (int i = 0; i < rows.length; i++) {
-            wheels.get(i).setValue(rows[i]);
+        for (int i = 0; i < names.length; i++) {
+            NumberPicker wheel = wheels.get(i);
+            int old = wheel.getValue(), row = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(names[i]);
+            assertTrue(names[i], row >= 0);
+            wheel.setValue(row);
+            NumberPicker.OnValueChangeListener turned = shadowOf(wheel).getOnValueChangeListener();
+            if (turned != null) {
+                turned.onValueChange(wheel, old, row);
+            }
         }
         for (TextView t : texts) {
             if ("确定".equals(t.getText().toString())) {

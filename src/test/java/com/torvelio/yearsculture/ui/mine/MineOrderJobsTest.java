@@ -14,6 +14,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
+import com.torvelio.yearsculture.ui.homepage.HomeStoreJobsTest;
 import com.torvelio.yearsculture.ui.homepage.activity.GeneratingOrderActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.PaymentMethodActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.CommodityShopsActivity;
@@ -43,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -542,9 +542,9 @@ public class MineOrderJobsTest {
         ((android.widget.EditText) form.findViewById(R.id.add_address_et_phone)).setText("13712345678");
         AppRunner.click(form.findViewById(R.id.add_address_tv_confrim));
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
-        // the region picker: first province, city and district
+        // the region picker: province, city and district by name
         AppRunner.click(form.findViewById(R.id.add_aaddress_tv_szdq));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        HomeStoreJobsTest.pick("北京市", "北京市", "东城区");
         assertEquals("北京市北京市东城区", ((android.widget.TextView) form.findViewById(R.id.add_aaddress_tv_szdq)).getText().toString());
         AppRunner.click(form.findViewById(R.id.add_address_tv_confrim));
         assertEquals("请填写详情地址", ShadowToast.getTextOfLatestToast());
@@ -654,15 +654,6 @@ public class MineOrderJobsTest {
                 View.MeasureSpec.makeMeasureSpec(l.getHeight(), View.MeasureSpec.EXACTLY));
         l.layout(l.getLeft(), l.getTop(), l.getRight(), l.getBottom());
         return l.getChildAt(pos - l.getFirstVisiblePosition());
-    }
-
-    static void clickText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            AppRunner.click(root);
-            return;
-        }
-        if (root instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) clickText(((android.view.ViewGroup) root).getChildAt(i), text);
     }
 
     static String donationOrder(String sku) {
