@@ -26,6 +26,8 @@ class BianminRoutes {
             "cake_tier", "cake_shape", "demand", "start_age", "end_age", "start_time", "end_time", "employee_sex", "experience", "number",
             "meal_time", "taste", "side_dish", "name", "address", "mobile", "latitude", "longitude", "arrival_time", "bidder",
             "market_price", "remark", "sex", "count_down");
+    /** Status 0..7 as words, as the order screens name them in their switches on status. */
+    static final List<String> STATES = Arrays.asList("待付款", "待配送", "配送中", "已完成", "退款中", "已退款", "已评价", "已取消");
 
     @SuppressWarnings("unchecked")
     static void register() {
@@ -354,7 +356,7 @@ class BianminRoutes {
                 for (Map<String, Object> n : r.st.bmNews) if (n.get("news_id").equals(r.s("news_id"))) n.put("state", "1");
             Map<String, Object> v = view(r, o);
             v.put("available_predeposit", money(m.balance));
-            v.put("order_status", o.get("status"));
+            v.put("order_status", v.get("states"));
             v.put("describe", o.get("order_remark"));
             return v;
         });
@@ -625,7 +627,8 @@ class BianminRoutes {
         long refundLeft = str(o.get("status")).equals("1") && !str(o.get("pay_time")).isEmpty()
                 ? Math.max(0, Long.parseLong(str(o.get("pay_time"))) + 900 - Long.parseLong(State.now())) : 0;
         v.put("remaining_refund_time", "" + refundLeft);
-        v.put("states", o.get("status"));
+        String status = str(o.get("status"));
+        v.put("states", status.matches("[0-7]") ? STATES.get(Integer.parseInt(status)) : "");
         if (str(o.get("pay_type")).isEmpty()) v.put("pay_type", "0");
         return v;
     }

@@ -110,13 +110,16 @@ class CraftsmanRoutes {
             if (r.s("name").trim().isEmpty() || r.s("phone").trim().isEmpty() || r.s("sub_id").isEmpty()) throw new Fail("请填写完整的招聘信息");
             Map<String, Object> rc;
             if (r.s("recruit_id").isEmpty()) {
-                rc = row("id", r.st.next(), "member_id", m.id, "add_time", State.now());
+                rc = row("id", r.st.next(), "member_id", m.id, "add_time", State.now(), "status", "1");
                 r.st.recruits.add(rc);
             } else {
                 rc = recruit(r, r.s("recruit_id"));
                 if (!rc.get("member_id").equals(m.id)) throw new Fail("招聘不存在");
             }
+            // the app sends status only when it edits a posting: a new one starts enabled
+            String status = r.s("status").isEmpty() ? str(rc.get("status")) : r.s("status");
             for (String k : RECRUIT_KEYS) rc.put(k, r.s(k));
+            rc.put("status", status);
             rc.put("is_type", id.get("type"));
             return null;
         });
@@ -175,17 +178,21 @@ class CraftsmanRoutes {
             for (Map<String, Object> x : r.st.craftRecords) {
                 String xt = str(x.get("type"));
                 Map<String, Object> v = null;
+                // the industry and distance filters, as in the postings and resumes lists
                 if (r.s("status").equals("1") && x.get("member_id").equals(m.id) && (xt.equals("1") || xt.equals("2"))
                         && (t.equals("0") || t.equals(xt) || t.isEmpty())) {
-                    v = recruitView(r, recruit(r, str(x.get("target"))), m);
+                    Map<String, Object> rc = recruit(r, str(x.get("target")));
+                    if (!matches(r, Collections.singletonList(str(rc.get("sub_id"))), str(rc.get("start_distance")))) continue;
+                    v = recruitView(r, rc, m);
                     v.put("is_status", xt.equals("1") ? "1" : "2");
                 } else if (r.s("status").equals("2")) {
                     if (xt.equals("4") && x.get("member_id").equals(m.id) && (t.equals("0") || t.equals("4") || t.isEmpty())) {
-                        for (Map<String, Object> s : r.st.resumes) if (s.get("id").equals(x.get("target"))) v = resumeView(r, s);
+                        for (Map<String, Object> s : r.st.resumes)
+                            if (s.get("id").equals(x.get("target")) && matches(r, (List<String>) s.get("subs"), str(s.get("start_distance")))) v = resumeView(r, s);
                         if (v != null) v.put("is_status", "2");
                     } else if (xt.equals("1") && recruit(r, str(x.get("target"))).get("member_id").equals(m.id) && (t.equals("0") || t.equals("3") || t.isEmpty())) {
                         Map<String, Object> s = resumeOf(r, r.st.byId(str(x.get("member_id"))));
-                        if (s != null) {
+                        if (s != null && matches(r, (List<String>) s.get("subs"), str(s.get("start_distance")))) {
                             v = resumeView(r, s);
                             v.put("is_status", "1");
                         }

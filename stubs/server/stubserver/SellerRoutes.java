@@ -52,7 +52,8 @@ class SellerRoutes {
         on("i:member_refund/refund_list", r -> {
             Member m = r.m();
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> f : r.st.refunds) if (f.get("member_id").equals(m.id)) l.add(0, refundView(r, f));
+            // a cancelled refund (30) leaves the list, as the screen drops its row when the cancel succeeds
+            for (Map<String, Object> f : r.st.refunds) if (f.get("member_id").equals(m.id) && !"30".equals(f.get("seller_state"))) l.add(0, refundView(r, f));
             return row("list", page(l, r, "page", "curpage"));
         });
         on("i:member_refund/refund_details", r -> refundView(r, myRefund(r, r.m(), false)));

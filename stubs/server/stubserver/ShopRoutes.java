@@ -342,7 +342,7 @@ class ShopRoutes {
             String paySn = "P" + r.st.next();
             double total = 0;
             int coins = Math.min(r.i("currency_money", 0), m.points), rule = Math.max(1, (int) num(r.st.seed.get("currency_rule")));
-            double coinMoney = coins / rule;
+            double coinMoney = (double) coins / rule;
             Map<String, Object> pt = useCoupon(r, m, r.s("pt_coupon_id"));
             int i = 0;
             for (Map.Entry<String, List<Map<String, Object>>> e : lines.entrySet()) {
@@ -409,8 +409,8 @@ class ShopRoutes {
             String st = str(o.get("order_state"));
             List<Object> traces = new ArrayList<>();
             if (o.containsKey("shipping_code")) {
-                traces.add(row("AcceptTime", o.get("shipping_time"), "AcceptStation", "卖家已发货"));
-                if (st.equals("40")) traces.add(row("AcceptTime", o.get("finnshed_time"), "AcceptStation", "已签收"));
+                traces.add(row("AcceptTime", time(o.get("shipping_time")), "AcceptStation", "卖家已发货"));
+                if (st.equals("40")) traces.add(row("AcceptTime", time(o.get("finnshed_time")), "AcceptStation", "已签收"));
             }
             return row("express_name", o.containsKey("express_name") ? o.get("express_name") : "", "shipping_code",
                     o.containsKey("shipping_code") ? o.get("shipping_code") : "", "goods_image", goodsRows(o).get(0).get("goods_image"),
@@ -617,6 +617,11 @@ class ShopRoutes {
             if (type.isEmpty() || type.equals("0") || type.equals("" + grade(e)) || (type.equals("4") && imgs)) l.add(e);
         }
         return l;
+    }
+
+    /** Unix seconds as the logistics screen prints them. */
+    static String time(Object seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(1000L * (long) num(seconds)));
     }
 
     static int hour() {

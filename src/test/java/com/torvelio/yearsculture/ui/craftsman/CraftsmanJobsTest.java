@@ -273,6 +273,8 @@ public class CraftsmanJobsTest {
         AppRunner.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         assertTrue(AppRunner.shows(child(list, "木工"), "投递时间："));
         assertTrue(AppRunner.shows(child(list, "刺绣"), "拨打时间："));
+        filterEmbroidery(footprint.getWindow().getDecorView());
+        AppRunner.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
 
         AppRunner.click(child(list, "刺绣"));
         PositionMessageActivity posting = AppRunner.follow(footprint);
@@ -370,17 +372,19 @@ public class CraftsmanJobsTest {
     public void seeMyEmployerFootprint() {
         String phone = employer(true);
         call("m=App&c=Resume&a=operation&type=4&recruit_id=41&key=" + StubServer.state().member(phone).key);
+        call("m=App&c=Resume&a=operation&type=4&recruit_id=42&key=" + StubServer.state().member(phone).key);
         JobHuntingActivity jobs = openJobs(phone);
         recruitTab(jobs, 2);
         AppRunner.click(jobs.findViewById(R.id.lay_footprint));
         FootprintShopActivity footprint = AppRunner.follow(jobs);
         RecyclerView list = footprint.findViewById(R.id.mRefreshView);
-        AppRunner.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
-        assertTrue(AppRunner.shows(list, "王师傅"));
+        AppRunner.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         assertTrue(AppRunner.shows(list, "拨打时间："));
+        filterEmbroidery(footprint.getWindow().getDecorView());
+        AppRunner.await(() -> list.getAdapter().getItemCount() == 1 && AppRunner.shows(list, "李绣娘"));
         AppRunner.click(list.getChildAt(0));
         ResumeDetailsActivity resume = AppRunner.follow(footprint);
-        AppRunner.await(() -> AppRunner.shows(resume.getWindow().getDecorView(), "二十年木工经验"));
+        AppRunner.await(() -> AppRunner.shows(resume.getWindow().getDecorView(), "苏绣传人"));
     }
 
     @Test
@@ -503,8 +507,12 @@ public class CraftsmanJobsTest {
     }
 
     @Test
-    public void aNewPostingNeedsALogo() {
+    public void publishANewJobPosting() throws Exception {
         String phone = employer(false);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        java.io.File picture = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/logo.png");
+        picture.getParentFile().mkdirs();
+        java.nio.file.Files.copy(photo("logo.png", 0xff2244aa).toPath(), picture.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         JobHuntingActivity jobs = openJobs(phone);
         TextView button = openRecruit(jobs).findViewById(R.id.btn_submit);
         AppRunner.await(() -> "审核成功".equals(button.getText().toString()));
@@ -514,6 +522,52 @@ public class CraftsmanJobsTest {
         AppRunner.click(form.findViewById(R.id.tv_right));
         assertEquals("请上传Logo", ShadowToast.getTextOfLatestToast());
         assertEquals(0, postingsOf(phone, "1").size());
+
+        ((EditText) form.findViewById(R.id.edit_shop_mobile)).setText(phone);
+        ((EditText) form.findViewById(R.id.edit_recruit_number)).setText("3");
+        AppRunner.click(form.findViewById(R.id.rb_duty));
+        ((EditText) form.findViewById(R.id.edit_start_km)).setText("1");
+        ((EditText) form.findViewById(R.id.edit_stop_km)).setText("8");
+        ((EditText) form.findViewById(R.id.edit_good_at)).setText("老房水电改造");
+        // industry: 建筑装修 (shown first) / 水电工
+        AppRunner.click(form.findViewById(R.id.txt_select_industry));
+        Dialog industries = AppRunner.dialog(R.id.txt_affirm);
+        ListView subs = industries.findViewById(R.id.right_list_view);
+        AppRunner.await(() -> subs.getChildCount() > 2);
+        AppRunner.click(child(subs, "水电工").findViewById(R.id.goods_name_tv));
+        AppRunner.click(industries.findViewById(R.id.txt_affirm));
+        for (int id : new int[]{R.id.txt_address, R.id.txt_work_address}) {
+            AppRunner.click(form.findViewById(id));
+            org.robolectric.shadows.ShadowActivity.IntentForResult map = shadowOf(form).getNextStartedActivityForResult();
+            shadowOf(form).receiveResult(map.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("sheng", "北京市")
+                    .putExtra("shi", "北京市").putExtra("qu", "东城区").putExtra("address", "景山前街4号").putExtra("lng", "116.40").putExtra("lat", "39.92"));
+            AppRunner.idle();
+        }
+        // logo: the album answers with the photo, the system crop screen writes its output
+        AppRunner.click(form.findViewById(R.id.im_portrait));
+        AppRunner.click(AppRunner.dialog(R.id.txt_album).findViewById(R.id.txt_album));
+        org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(album.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        AppRunner.idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(form).getNextStartedActivityForResult();
+        android.net.Uri out = crop.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream(out.getPath())) {
+            android.graphics.BitmapFactory.decodeFile(picture.getPath()).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        shadowOf(form).receiveResult(crop.intent, android.app.Activity.RESULT_OK, new Intent());
+        AppRunner.idle();
+
+        AppRunner.click(form.findViewById(R.id.tv_right));
+        AppRunner.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> posting = postingsOf(phone, "1").get(0);
+        assertEquals("13", posting.get("sub_id"));
+        assertTrue(StubServer.state().uploads.containsKey((String) posting.get("logo")));
+        // the new posting is listed under 我的发布
+        AppRunner.click(jobs.findViewById(R.id.lay_resume));
+        RecruitListActivity mine = AppRunner.follow(jobs);
+        RecyclerView enabled = ((android.support.v4.view.ViewPager) mine.findViewById(R.id.civilian_service_place_my_order_ViewPager))
+                .getChildAt(0).findViewById(R.id.mRefreshView);
+        AppRunner.await(() -> enabled.getAdapter().getItemCount() == 1 && AppRunner.shows(enabled, "水电工"));
     }
 
     /** A photo on the device's storage, for the picture picker to list. */

@@ -84,12 +84,12 @@ public class CheckoutJobsTest {
             String t = total.getText().toString();
             return !t.isEmpty() && Math.abs(Double.parseDouble(t) - (sum - 10 - 20)) < 0.001;
         });
-        // year coins: 200 coins at 100 a yuan
+        // year coins: 150 coins at 100 a yuan
         AppRunner.click(confirm.findViewById(R.id.cart_nian));
         Dialog coins = AppRunner.dialog(R.id.order_nian_number);
-        ((EditText) coins.findViewById(R.id.order_nian_number)).setText("200");
+        ((EditText) coins.findViewById(R.id.order_nian_number)).setText("150");
         AppRunner.click(coins.findViewById(R.id.order_nian_confrim));
-        assertEquals("-¥2.0", ((TextView) confirm.findViewById(R.id.cart_nian)).getText().toString());
+        assertEquals("-¥1.5", ((TextView) confirm.findViewById(R.id.cart_nian)).getText().toString());
         HomeCultureJobsTest.lay(stores);
         ((EditText) stores.getChildAt(0).findViewById(R.id.item_list_gener_grder_bei)).setText("请包装好");
         int before = StubServer.state().orders.size();
@@ -100,11 +100,11 @@ public class CheckoutJobsTest {
         assertEquals("10", order.get("order_state"));
         assertEquals("请包装好", order.get("remarks"));
         assertEquals("10.00", order.get("coupon_dk"));
-        assertEquals("200", order.get("currency"));
-        assertEquals("2.00", order.get("currency_dk"));
+        assertEquals("150", order.get("currency"));
+        assertEquals("1.50", order.get("currency_dk"));
         assertEquals("20.00", order.get("pt_coupon_dk"));
-        assertEquals(money(sum - 10 - 20 - 2), order.get("order_amount"));
-        assertEquals(points - 200, me.points);
+        assertEquals(money(sum - 10 - 20 - 1.5), order.get("order_amount"));
+        assertEquals(points - 150, me.points);
         assertEquals(me.addresses.get(0).get("true_name"), ((Map<?, ?>) order.get("address_info")).get("sh_name"));
         assertTrue(AppRunner.shows(pay.getWindow().getDecorView(), (String) order.get("order_amount")));
     }

@@ -196,6 +196,8 @@ public class MineOrderJobsTest {
         AppRunner.await(() -> AppRunner.shows(root, "运输单号：  SF" + id));
         assertTrue(AppRunner.shows(root, "物流状态：  运输中") && AppRunner.shows(root, "物流公司：  顺丰速运"));
         assertTrue(AppRunner.shows(root, "卖家已发货"));
+        long shipped = 1000 * Long.parseLong((String) StubServer.state().order(id).get("shipping_time"));
+        assertTrue(AppRunner.shows(root, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(shipped))));
     }
 
     @Test
@@ -323,6 +325,10 @@ public class MineOrderJobsTest {
         assertEquals("30", refundRow(first).get("seller_state"));
         List<Map<String, Object>> lines = (List<Map<String, Object>>) StubServer.state().order(id).get("goods_list");
         assertEquals("0", lines.get(0).get("refund_state"));
+        // a reload leaves the cancelled refund out
+        RefundAfterActivity again = openRefunds(main);
+        AppRunner.await(() -> refundIds(again).contains(second));
+        assertTrue(!refundIds(again).contains(first));
         // from the refund's details, which hand back RESULT_OK
         AppRunner.click(row(l, refundIds(refunds).indexOf(second)));
         Intent i = started(refunds, MineOrderRefundAfterActivity.class);

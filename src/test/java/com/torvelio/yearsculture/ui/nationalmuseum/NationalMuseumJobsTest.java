@@ -61,7 +61,7 @@ public class NationalMuseumJobsTest {
         View root = details.getWindow().getDecorView();
         ListView goods = details.findViewById(R.id.national_museum_details_list);
         AppRunner.await(() -> AppRunner.shows(root, (String) pavilion.get("article_title")));
-        assertTrue(AppRunner.shows(root, "元代青花瓷器存世稀少"));
+        assertTrue(AppRunner.shows(root, "元代青花瓷器存世稀少") && !AppRunner.shows(root, "<p>"));
         android.widget.TextView toggle = details.findViewById(R.id.withdrawal_text);
         assertEquals("[显示全文]", toggle.getText().toString());
         AppRunner.click(toggle);

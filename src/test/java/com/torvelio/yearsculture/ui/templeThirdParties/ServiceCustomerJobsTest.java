@@ -581,6 +581,8 @@ public class ServiceCustomerJobsTest {
         assertEquals("去付款", text(item(all, 2), R.id.civilian_service_place_my_order_rv_item_payment_tv));
         assertEquals("去评价", text(item(all, 1), R.id.civilian_service_place_my_order_rv_item_payment_tv));
         assertEquals("退款进度", text(item(all, 0), R.id.civilian_service_place_my_order_rv_item_payment_tv));
+        assertEquals("待付款", text(item(all, 2), R.id.civilian_service_place_my_order_rv_item_state_tv));
+        assertEquals("已完成", text(item(all, 1), R.id.civilian_service_place_my_order_rv_item_state_tv));
         page(orders, 2);
         assertEquals("去评价", text(item(ordersTab(orders, "2", 1), 0), R.id.civilian_service_place_my_order_rv_item_payment_tv));
         assertEquals("退款进度", text(item(ordersTab(orders, "3", 1), 0), R.id.civilian_service_place_my_order_rv_item_payment_tv));
@@ -602,6 +604,7 @@ public class ServiceCustomerJobsTest {
         assertTrue(AppRunner.shows(root, "花语花店"));
         assertTrue(AppRunner.shows(root, "89.1"));
         assertTrue(AppRunner.shows(root, "王五"));
+        assertTrue(AppRunner.shows(root, "待配送"));
         assertTrue(AppRunner.shows(root, "退款"));
     }
 

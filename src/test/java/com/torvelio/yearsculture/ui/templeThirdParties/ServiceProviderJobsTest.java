@@ -262,6 +262,7 @@ public class ServiceProviderJobsTest {
         View row = rowShowing(list, (String) o.get("flower_type"));
         TextView button = row.findViewById(R.id.civilian_service_place_my_order_rv_item_payment_tv);
         assertEquals("开始配送", button.getText().toString());
+        assertTrue(shows(row, "待配送"));
         click(button);
         await(() -> "2".equals(o.get("status")));
         row = rowShowing(list, (String) o.get("flower_type"));
