@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -439,9 +440,8 @@ public class FootprintActivity extends BaseActivityRefresh<FootprintContract.Pre
         window.setWindowAnimations(R.style.DialogBottomAnim);
         WindowManager.LayoutParams wl = window.getAttributes();
         wl.x = 0;//  设置显示位置
-        // Placing y at the display height together with the dialog_below style pins the dialog to
-        // the bottom.
-        wl.y = getWindowManager().getDefaultDisplay().getHeight();
+        // Pinned to the bottom; a y of the display height would put it below the screen.
+        wl.gravity = Gravity.BOTTOM;
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
         wl.width = -1;// 设置宽度
         wl.height = -2;// 设置高度

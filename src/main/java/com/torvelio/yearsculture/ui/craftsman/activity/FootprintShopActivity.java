@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -409,8 +410,9 @@ public class FootprintShopActivity extends BaseActivityRefresh<FootprintContract
         window.setWindowAnimations(R.style.DialogBottomAnim);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.x = 0;
-        // The window is offset by the full display height, with full width and wrapped height.
-        attributes.y = getWindowManager().getDefaultDisplay().getHeight();
+        // Pinned to the bottom, with full width and wrapped height; an offset of the display
+        // height would put it below the screen.
+        attributes.gravity = Gravity.BOTTOM;
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // This applies the changed attributes to the dialog's window.

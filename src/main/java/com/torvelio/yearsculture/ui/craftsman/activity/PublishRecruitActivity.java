@@ -15,6 +15,7 @@ import android.support.v4.content.FileProvider;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -440,8 +441,8 @@ public class PublishRecruitActivity extends BaseActivity<PublishRecruitContract.
         //获取窗体属性
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.x = 0;//设置x坐标
-        // An offset of the full screen height pushes the dialog toward the bottom edge.
-        lp.y = getWindowManager().getDefaultDisplay().getHeight();//设置y坐标
+        // Pinned to the bottom edge: an offset of the screen height would put it below the screen.
+        lp.gravity = Gravity.BOTTOM;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         //将属性设置给窗体
@@ -493,7 +494,7 @@ public class PublishRecruitActivity extends BaseActivity<PublishRecruitContract.
         //获取窗体属性
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.x = 0;//设置x坐标
-        lp.y = getWindowManager().getDefaultDisplay().getHeight();//设置y坐标
+        lp.gravity = Gravity.BOTTOM;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         //将属性设置给窗体

@@ -16,6 +16,7 @@ import android.support.v4.content.FileProvider;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -366,9 +367,9 @@ public class PublishResumeActivity extends BaseActivity<PublishResumeContract.Pr
         window.setWindowAnimations(R.style.DialogBottomAnim);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.x = 0;
-        // A y equal to the display height pushes the dialog to the bottom edge, where the bottom
-        // animation starts.
-        layoutParams.y = getWindowManager().getDefaultDisplay().getHeight();
+        // Pinned to the bottom edge, where the bottom animation starts; a y of the display height
+        // would put it below the screen.
+        layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.onWindowAttributesChanged(layoutParams);
