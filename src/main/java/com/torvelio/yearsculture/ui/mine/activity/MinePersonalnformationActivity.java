@@ -14,6 +14,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -152,8 +153,8 @@ public class MinePersonalnformationActivity extends BaseActivity<MinePersonalnfo
         window.setWindowAnimations(R.style.DialogBottomAnim);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.x = 0;
-        // Offsetting by the full display height pushes the dialog down to the bottom edge.
-        lp.y = getWindowManager().getDefaultDisplay().getHeight();
+        // At the bottom edge; an offset of the display height put the window off the screen.
+        lp.gravity = Gravity.BOTTOM;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialog.onWindowAttributesChanged(lp);
@@ -196,7 +197,7 @@ public class MinePersonalnformationActivity extends BaseActivity<MinePersonalnfo
         window.setWindowAnimations(R.style.DialogBottomAnim);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.x = 0;
-        lp.y = getWindowManager().getDefaultDisplay().getHeight();
+        lp.gravity = Gravity.BOTTOM;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         sexdialog.onWindowAttributesChanged(lp);
