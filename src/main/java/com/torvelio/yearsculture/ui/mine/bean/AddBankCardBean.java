@@ -1,5 +1,7 @@
 package com.torvelio.yearsculture.ui.mine.bean;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.util.List;
 
 /**
@@ -13,11 +15,16 @@ public class AddBankCardBean {
         return bank_card_list;
     }
 
-    public static class BankCardListBean {
+    public static class BankCardListBean implements IPickerViewData {
 
         private String bankname;
 
         public String getBankname() {
+            return bankname;
+        }
+
+        @Override
+        public String getPickerViewText() {
             return bankname;
         }
     }
