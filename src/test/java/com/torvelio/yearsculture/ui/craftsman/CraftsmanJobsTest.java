@@ -536,13 +536,7 @@ public class CraftsmanJobsTest {
         AppRunner.await(() -> subs.getChildCount() > 2);
         AppRunner.click(child(subs, "水电工").findViewById(R.id.goods_name_tv));
         AppRunner.click(industries.findViewById(R.id.txt_affirm));
-        for (int id : new int[]{R.id.txt_address, R.id.txt_work_address}) {
-            AppRunner.click(form.findViewById(id));
-            org.robolectric.shadows.ShadowActivity.IntentForResult map = shadowOf(form).getNextStartedActivityForResult();
-            shadowOf(form).receiveResult(map.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("sheng", "北京市")
-                    .putExtra("shi", "北京市").putExtra("qu", "东城区").putExtra("address", "景山前街4号").putExtra("lng", "116.40").putExtra("lat", "39.92"));
-            AppRunner.idle();
-        }
+        pickAddresses(form);
         // logo: the album answers with the photo, the system crop screen writes its output
         AppRunner.click(form.findViewById(R.id.im_portrait));
         AppRunner.click(AppRunner.dialog(R.id.txt_album).findViewById(R.id.txt_album));
@@ -719,14 +713,7 @@ public class CraftsmanJobsTest {
         answer(form, askIndustry, industries);
         assertEquals("木雕", ((TextView) form.findViewById(R.id.txt_select_industry)).getText().toString());
 
-        // both addresses come back from the map picker screen
-        for (int id : new int[]{R.id.txt_address, R.id.txt_work_address}) {
-            AppRunner.click(form.findViewById(id));
-            org.robolectric.shadows.ShadowActivity.IntentForResult map = shadowOf(form).getNextStartedActivityForResult();
-            shadowOf(form).receiveResult(map.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("sheng", "北京市")
-                    .putExtra("shi", "北京市").putExtra("qu", "东城区").putExtra("address", "景山前街4号").putExtra("lng", "116.40").putExtra("lat", "39.92"));
-            AppRunner.idle();
-        }
+        pickAddresses(form);
 
         AppRunner.click(form.findViewById(R.id.tv_right));
         assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
@@ -767,5 +754,16 @@ public class CraftsmanJobsTest {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** Both addresses of a form come back from the map picker screen. */
+    static void pickAddresses(android.app.Activity form) {
+        for (int id : new int[]{R.id.txt_address, R.id.txt_work_address}) {
+            AppRunner.click(form.findViewById(id));
+            org.robolectric.shadows.ShadowActivity.IntentForResult map = shadowOf(form).getNextStartedActivityForResult();
+            shadowOf(form).receiveResult(map.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("sheng", "北京市")
+                    .putExtra("shi", "北京市").putExtra("qu", "东城区").putExtra("address", "景山前街4号").putExtra("lng", "116.40").putExtra("lat", "39.92"));
+            AppRunner.idle();
+        }
     }
 }
