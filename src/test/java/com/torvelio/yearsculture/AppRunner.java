@@ -29,6 +29,8 @@ public final class AppRunner {
     private static String url;
     private static Object app;
     private static long lastClick;
+    /** The screens this test opened, closed when the next test starts. */
+    private static final List<Activity> screens = new java.util.ArrayList<>();
     /** How long a test waits for an answer or a screen: a quiet machine needs well under a second, a busy CI machine several times more. */
     private static final long LIMIT = 120_000;
 
@@ -44,6 +46,7 @@ public final class AppRunner {
             forgetFileProviderRoots();
             enableButterKnifeClicks();
             forgetEventBusSubscribers();
+            closeScreens();
         }
         return url;
     }
@@ -56,6 +59,7 @@ public final class AppRunner {
                 android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.RECORD_AUDIO);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        screens.add(welcome);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return follow(welcome);
     }
@@ -90,6 +94,7 @@ public final class AppRunner {
         try {
             Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
             T activity = Robolectric.buildActivity(type, next).setup().get();
+            screens.add(activity);
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
@@ -144,6 +149,21 @@ public final class AppRunner {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The windows of earlier tests stay with the window manager: a late answer there would lay them out in this test,
+     * with their adapters loading images through the engine of that test.
+     */
+    private static void closeScreens() {
+        for (Activity a : screens) {
+            try {
+                a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
+            } catch (IllegalArgumentException e) {
+                // its window is gone already
+            }
+        }
+        screens.clear();
     }
 
     /** The screens of earlier tests stay registered with the default EventBus and would answer this test's events. */
