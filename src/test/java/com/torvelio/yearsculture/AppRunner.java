@@ -152,15 +152,15 @@ public final class AppRunner {
     }
 
     /**
-     * The windows of earlier tests stay with the window manager: a late answer there would lay them out in this test,
-     * with their adapters loading images through the engine of that test.
+     * The windows of earlier tests stay with the window manager, and a late answer there would lay their lists out (and
+     * load their images) in this test: their content leaves the window.
      */
     private static void closeScreens() {
         for (Activity a : screens) {
             try {
-                a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
-            } catch (IllegalArgumentException e) {
-                // its window is gone already
+                ((ViewGroup) a.getWindow().getDecorView()).removeAllViews();
+            } catch (RuntimeException e) {
+                // the earlier test's screen is past use; nothing of this test depends on it
             }
         }
         screens.clear();
