@@ -121,8 +121,12 @@ public final class AppRunner {
     public static void await(BooleanSupplier condition) {
         for (long end = System.currentTimeMillis() + LIMIT; System.currentTimeMillis() < end; ) {
             idle();
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (java.util.ConcurrentModificationException e) {
+                // the server changed the state the condition reads, on its own thread: look again
             }
             pause(20);
         }
