@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.torvelio.yearsculture.ui.loginandregister.activity.LoginActivity;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -30,7 +32,7 @@ public final class AppRunner {
     private static Object app;
     private static long lastClick;
     /** The screens this test opened, closed when the next test starts. */
-    private static final List<Activity> screens = new java.util.ArrayList<>();
+    private static final List<Activity> screens = new ArrayList<>();
     /** How long a test waits for an answer or a screen: a quiet machine needs well under a second, a busy CI machine several times more. */
     private static final long LIMIT = 120_000;
 
@@ -207,6 +209,55 @@ public final class AppRunner {
         view.performClick();
         lastClick = System.currentTimeMillis();
         idle();
+    }
+
+    /** Turns the shown option picker's wheels to the named rows, as a scroll does, and confirms. */
+    public static void pickOptions(String... names) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        List<TextView> texts = new ArrayList<>();
+        await(() -> {
+            wheels.clear();
+            texts.clear();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            if (picker != null && picker.isShowing()) {
+                collect(picker.getWindow().getDecorView(), wheels, texts);
+            }
+            return !wheels.isEmpty();
+        });
+        for (int i = 0; i < names.length; i++) {
+            NumberPicker wheel = wheels.get(i);
+            int old = wheel.getValue(), row = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(names[i]);
+            if (row < 0) {
+                throw new AssertionError("no row " + names[i]);
+            }
+            wheel.setValue(row);
+            NumberPicker.OnValueChangeListener turned = shadowOf(wheel).getOnValueChangeListener();
+            if (turned != null) {
+                turned.onValueChange(wheel, old, row);
+            }
+        }
+        for (TextView t : texts) {
+            if ("确定".equals(t.getText().toString())) {
+                click(t);
+                return;
+            }
+        }
+        throw new AssertionError("no confirm on the picker");
+    }
+
+    private static void collect(View v, List<NumberPicker> wheels, List<TextView> texts) {
+        if (v instanceof NumberPicker) {
+            wheels.add((NumberPicker) v);
+            return;
+        }
+        if (v instanceof TextView) {
+            texts.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), wheels, texts);
+            }
+        }
     }
 
     /** True when some TextView under {@code root} shows {@code text}. */

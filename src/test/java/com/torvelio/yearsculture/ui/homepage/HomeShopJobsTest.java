@@ -189,7 +189,7 @@ public class HomeShopJobsTest {
         feed(main);
         HomePageFragment home = (HomePageFragment) main.getSupportFragmentManager().getFragments().get(0);
         AppRunner.click(home.getView().findViewById(R.id.homepage_ll_address_select));
-        HomeStoreJobsTest.pick("北京市", "北京市");
+        AppRunner.pickOptions("北京市", "北京市");
         assertEquals("北京市", ((TextView) home.getView().findViewById(R.id.homepage_tv_city)).getText().toString());
         AppRunner.await(() -> count(feed(main), R.id.homepage_grideview_bottom) == where("goods", "area", "北京").size());
         AdapterView<?> picks = feed(main).findViewById(R.id.homepage_grideview_bottom);

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,13 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import stubserver.State;
@@ -119,7 +115,7 @@ public class HomeStoreJobsTest {
         AppRunner.click(submit);
         assertEquals("请选择省份", ShadowToast.getTextOfLatestToast());
         AppRunner.click(root.findViewById(R.id.home_cooper_one_province));
-        pick("浙江省");
+        AppRunner.pickOptions("浙江省");
         assertEquals("浙江省", ((TextView) root.findViewById(R.id.home_cooper_one_province)).getText().toString());
         ((EditText) root.findViewById(R.id.home_cooper_one_name)).setText("王小年");
         ((EditText) root.findViewById(R.id.home_cooper_one_phone)).setText("13800000000");
@@ -151,12 +147,12 @@ public class HomeStoreJobsTest {
         AppRunner.await(() -> root.findViewById(R.id.liner_apply_data).isShown());
         // the province first: the label then asks for the city, and submitting is refused
         AppRunner.click(area);
-        pick("浙江省");
+        AppRunner.pickOptions("浙江省");
         assertEquals("浙江省-请选择市区", area.getText().toString());
         AppRunner.click(submit);
         assertEquals("请选择您要代理的市区", ShadowToast.getTextOfLatestToast());
         AppRunner.click(area);
-        pick("宁波市");
+        AppRunner.pickOptions("宁波市");
         assertEquals("浙江省-宁波市", area.getText().toString());
         ((EditText) root.findViewById(R.id.home_cooper_two_name)).setText("王小年");
         ((EditText) root.findViewById(R.id.home_cooper_two_phone)).setText("13800000000");
@@ -185,7 +181,7 @@ public class HomeStoreJobsTest {
         assertEquals("请填写正确的身份证号", ShadowToast.getTextOfLatestToast());
         ((EditText) root.findViewById(R.id.home_cooper_three_idcard_number)).setText("110101199001011234");
         AppRunner.click(root.findViewById(R.id.lay_address));
-        pick("四川省", "成都市", "武侯区");
+        AppRunner.pickOptions("四川省", "成都市", "武侯区");
         assertEquals("四川省成都市武侯区", ((TextView) root.findViewById(R.id.txt_address)).getText().toString());
         ((EditText) root.findViewById(R.id.edit_address)).setText("景山前街4号");
         AppRunner.click(next);
@@ -266,53 +262,6 @@ public class HomeStoreJobsTest {
         }
         form.onResume();
         AppRunner.await(() -> "进入商家后台管理".equals(pay.getText().toString()) && pay.isShown());
-    }
-
-    /** Turns the shown option picker's wheels to the named rows, as a scroll does, and confirms. */
-    public static void pick(String... names) {
-        List<NumberPicker> wheels = new ArrayList<>();
-        List<TextView> texts = new ArrayList<>();
-        AppRunner.await(() -> {
-            wheels.clear();
-            texts.clear();
-            Dialog picker = ShadowDialog.getLatestDialog();
-            if (picker != null && picker.isShowing()) {
-                collect(picker.getWindow().getDecorView(), wheels, texts);
-            }
-            return !wheels.isEmpty();
-        });
-        for (int i = 0; i < names.length; i++) {
-            NumberPicker wheel = wheels.get(i);
-            int old = wheel.getValue(), row = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(names[i]);
-            assertTrue(names[i], row >= 0);
-            wheel.setValue(row);
-            NumberPicker.OnValueChangeListener turned = shadowOf(wheel).getOnValueChangeListener();
-            if (turned != null) {
-                turned.onValueChange(wheel, old, row);
-            }
-        }
-        for (TextView t : texts) {
-            if ("确定".equals(t.getText().toString())) {
-                AppRunner.click(t);
-                return;
-            }
-        }
-        throw new AssertionError("no confirm on the picker");
-    }
-
-    private static void collect(View v, List<NumberPicker> wheels, List<TextView> texts) {
-        if (v instanceof NumberPicker) {
-            wheels.add((NumberPicker) v);
-            return;
-        }
-        if (v instanceof TextView) {
-            texts.add((TextView) v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), wheels, texts);
-            }
-        }
     }
 
     /** Taps an image slot, picks the first picture in the picker and hands it back. */

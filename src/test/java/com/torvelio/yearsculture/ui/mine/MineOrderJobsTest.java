@@ -14,7 +14,6 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
-import com.torvelio.yearsculture.ui.homepage.HomeStoreJobsTest;
 import com.torvelio.yearsculture.ui.homepage.activity.GeneratingOrderActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.PaymentMethodActivity;
 import com.torvelio.yearsculture.ui.homepage.activity.CommodityShopsActivity;
@@ -550,7 +549,7 @@ public class MineOrderJobsTest {
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
         // the region picker: province, city and district by name
         AppRunner.click(form.findViewById(R.id.add_aaddress_tv_szdq));
-        HomeStoreJobsTest.pick("北京市", "北京市", "东城区");
+        AppRunner.pickOptions("北京市", "北京市", "东城区");
         assertEquals("北京市北京市东城区", ((android.widget.TextView) form.findViewById(R.id.add_aaddress_tv_szdq)).getText().toString());
         AppRunner.click(form.findViewById(R.id.add_address_tv_confrim));
         assertEquals("请填写详情地址", ShadowToast.getTextOfLatestToast());

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
-import com.torvelio.yearsculture.ui.homepage.HomeStoreJobsTest;
 import com.torvelio.yearsculture.ui.huan.address.GaodeMap_SelectAddressActivity;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.BookNowActivity;
@@ -207,7 +206,7 @@ public class ServiceCustomerJobsTest {
         AppRunner.click(book.findViewById(R.id.tv_book_now_area));
         GaodeMap_SelectAddressActivity map = AppRunner.follow(book);
         AppRunner.click(map.findViewById(R.id.select_address_region));
-        HomeStoreJobsTest.pick("北京市", "北京市", "东城区");
+        AppRunner.pickOptions("北京市", "北京市", "东城区");
         ((TextView) map.findViewById(R.id.select_address_detail)).setText("文三路99号");
         AppRunner.click(map.findViewById(R.id.select_address_submit));
         returnResult(book, map);
@@ -714,7 +713,7 @@ public class ServiceCustomerJobsTest {
         AppRunner.click(map.findViewById(R.id.select_address_submit));
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
         AppRunner.click(map.findViewById(R.id.select_address_region));
-        HomeStoreJobsTest.pick("北京市", "北京市", "东城区");
+        AppRunner.pickOptions("北京市", "北京市", "东城区");
         seconds(1);
         AppRunner.click(map.findViewById(R.id.select_address_submit));
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());

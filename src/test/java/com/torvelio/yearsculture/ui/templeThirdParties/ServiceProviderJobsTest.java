@@ -24,7 +24,6 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.torvelio.yearsculture.AppRunner;
 import com.torvelio.yearsculture.R;
-import com.torvelio.yearsculture.ui.homepage.HomeStoreJobsTest;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.ApplyEnterActivity;
 import com.torvelio.yearsculture.ui.templeThirdParties.activity.ApplyEnterBellWorkerActivity;
@@ -345,7 +344,7 @@ public class ServiceProviderJobsTest {
         Activity map = Robolectric.buildActivity(GaodeMap_SelectAddressActivity.class, open).setup().get();
         await(PickerViewUtil::isIsLoaded);
         click(map.findViewById(R.id.select_address_region));
-        HomeStoreJobsTest.pick("北京市", "北京市", "东城区");
+        AppRunner.pickOptions("北京市", "北京市", "东城区");
         ((TextView) map.findViewById(R.id.select_address_detail)).setText(street);
         click(map.findViewById(R.id.select_address_submit));
         shadowOf(screen).receiveResult(open, Activity.RESULT_OK, shadowOf(map).getResultIntent());
