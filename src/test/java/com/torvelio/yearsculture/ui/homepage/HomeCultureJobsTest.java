@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.State;
@@ -180,7 +181,8 @@ public class HomeCultureJobsTest {
         lay(rv);
         AppRunner.click(rv.getLayoutManager().findViewByPosition(position));
         HomeLoveInfoActivity info = AppRunner.follow(love);
-        AppRunner.idle();
+        // the like state and the banner's images come in one answer; a tap before it is read by it
+        AppRunner.await(() -> !((List<?>) get(field("ceList"), info)).isEmpty());
         return info;
     }
 
@@ -192,6 +194,16 @@ public class HomeCultureJobsTest {
             }
         }
         return n;
+    }
+
+    private static Field field(String name) {
+        try {
+            Field f = HomeLoveInfoActivity.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return f;
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Object get(Field f, Object o) {
