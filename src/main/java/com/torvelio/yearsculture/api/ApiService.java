@@ -1038,11 +1038,11 @@ public interface ApiService {
     Observable<BaseBean<ResumeDetailsBean>> resumeDetails(@FieldMap Map<String, Object> params);
     //投递简历
     @FormUrlEncoded
-    @POST("app.php??m=App&c=Resume&a=operation")
+    @POST("app.php?m=App&c=Resume&a=operation")
     Observable<BaseBean<ResultBean>> delivery(@FieldMap Map<String, Object> params);
     //一键拨号
     @FormUrlEncoded
-    @POST("app.php??m=App&c=Resume&a=operation")
+    @POST("app.php?m=App&c=Resume&a=operation")
     Observable<BaseBean<ResultBean>> oneButtonDialing(@FieldMap Map<String, Object> params);
     //设置实名认证
     @FormUrlEncoded
