@@ -9,7 +9,7 @@ public class TestEvent {
         EventBus.getDefault().post(new TestEvent());
 
         EventBus.getDefault().register(this);
-        EventBus.getDefault().unregister(true);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
