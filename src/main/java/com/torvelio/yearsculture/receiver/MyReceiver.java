@@ -161,12 +161,14 @@ public class MyReceiver extends BroadcastReceiver {
                     // The request code is the current time in seconds, so messages posted in
                     // different seconds get separate PendingIntents. FLAG_UPDATE_CURRENT refreshes
                     // the extras when the same second repeats.
-                    PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) (System.currentTimeMillis() / 1000), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                    builder.setContentIntent(pendingIntent);
+                    if (intent != null) {
+                        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) (System.currentTimeMillis() / 1000), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        builder.setContentIntent(pendingIntent);
+                    }
                     Notification notification = builder.build();
                     if (null != uri) {
                         // 高版本系统上自行播放提示音，3 秒后停止
-                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             startPlaying(context, uri);
                             // The player loops, so this timer is the only thing that stops it,
                             // after 3000 ms.
