@@ -186,7 +186,7 @@ public class FootprintActivity extends BaseActivityRefresh<FootprintContract.Pre
                                 // Keeps only the sub-industries whose first_id matches the tapped
                                 // top-level entry.
                                 if (mLeftList.get(position).getFirst_id().equals(mTotalSubList.get(i).getFirst_id())) {
-                                    mTotalSubList.get(i).setCheck(false);
+                                    mTotalSubList.get(i).setShow(false);
                                     mRightList.add(mTotalSubList.get(i));
                                 }
                             }
@@ -290,6 +290,7 @@ public class FootprintActivity extends BaseActivityRefresh<FootprintContract.Pre
         }
         if (!isShowOne) {
             mCompre.setVisibility(View.VISIBLE);
+            mCompre.requestLayout();
             //注意要获取compre的高度，要等它布局完成以后，所以要用以下方式获取
             ViewTreeObserver vto = mCompre.getViewTreeObserver();
             vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -329,7 +330,7 @@ public class FootprintActivity extends BaseActivityRefresh<FootprintContract.Pre
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    if (mCompre != null) {
+                    if (mCompre != null && !isShowOne) {
                         // GONE is applied only after the slide-up ends, so the panel stays visible
                         // while it moves out.
                         mCompre.setVisibility(View.GONE);
