@@ -155,6 +155,7 @@ public class FootprintShopActivity extends BaseActivityRefresh<FootprintContract
                             for (int i = 0; i < mTotalSubList.size(); i++) {
                                 if (mLeftList.get(position).getFirst_id().equals(mTotalSubList.get(i).getFirst_id())) {
                                     mTotalSubList.get(i).setCheck(false);
+                                    mTotalSubList.get(i).setShow(false);
                                     mRightList.add(mTotalSubList.get(i));
                                 }
                             }
@@ -274,6 +275,7 @@ public class FootprintShopActivity extends BaseActivityRefresh<FootprintContract
             return;
         } else if (!isShowOne) {
             mCompre.setVisibility(View.VISIBLE);
+            mCompre.requestLayout();
             ViewTreeObserver vto2 = mCompre.getViewTreeObserver();
             vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @SuppressWarnings("deprecation")
@@ -320,7 +322,7 @@ public class FootprintShopActivity extends BaseActivityRefresh<FootprintContract
                 public void onAnimationEnd(Animator animator) {
                     // The panel becomes GONE only when the slide ends, so the slide stays visible.
                     // Hiding it earlier would cut the animation.
-                    if (mCompre != null) {
+                    if (mCompre != null && !isShowOne) {
                         mCompre.setVisibility(View.GONE);
                     }
                 }
