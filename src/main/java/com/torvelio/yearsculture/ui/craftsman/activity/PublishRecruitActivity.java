@@ -59,6 +59,7 @@ import com.yang.base.widgets.CircleImageView;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -321,6 +322,7 @@ public class PublishRecruitActivity extends BaseActivity<PublishRecruitContract.
                             for (int i = 0; i < mTotalSubList.size(); i++) {
                                 if (mLeftList.get(position).getFirst_id().equals(mTotalSubList.get(i).getFirst_id())) {
                                     mTotalSubList.get(i).setCheck(false);
+                                    mTotalSubList.get(i).setShow(false);
                                     mRightList.add(mTotalSubList.get(i));
                                 }
                             }
@@ -642,6 +644,10 @@ public class PublishRecruitActivity extends BaseActivity<PublishRecruitContract.
         // The cropped bitmap is saved, reloaded through BitmapUtil, and saved again. Only the
         // second file's path is kept for upload.
         String path = saveFile(bitmap, getPhotoFileName());
+        if (path == null) {
+            showToast("图片保存失败");
+            return;
+        }
         Bitmap bm = BitmapUtil.getimage(path);
         mPortrait.setImageBitmap(bm);
         // File names have one-second resolution, so this save usually gets the same name as the
@@ -657,11 +663,11 @@ public class PublishRecruitActivity extends BaseActivity<PublishRecruitContract.
         return dateFormat.format(date) + ".jpg";
     }
     /**
-     * This returns the intended path even when writing fails, so callers cannot tell a failed save
-     * from a good one.
+     * This returns the saved file's path, or null when writing fails.
      */
     public String saveFile(Bitmap bm, String fileName) {
         String path = "";
+        BufferedOutputStream bos = null;
         try {
             path = Environment.getExternalStorageDirectory() + "/revoeye/";
             File dirFile = new File(path);
@@ -671,14 +677,22 @@ public class PublishRecruitActivity extends BaseActivity<PublishRecruitContract.
                 dirFile.mkdir();
             }
             File myCaptureFile = new File(path + fileName);
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(
+            bos = new BufferedOutputStream(new FileOutputStream(
                     myCaptureFile));
             // JPEG at quality 100 keeps the most detail the format allows.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return path + fileName;
     }
