@@ -569,6 +569,7 @@ public class PublishResumeActivity extends BaseActivity<PublishResumeContract.Pr
 
     public String saveFile(Bitmap bm, String fileName) {
         String filepath = "";
+        BufferedOutputStream bos = null;
         try {
             // mkdir creates only the last directory level, directly under external storage.
             filepath = Environment.getExternalStorageDirectory() + "/revoeye/";
@@ -578,13 +579,21 @@ public class PublishResumeActivity extends BaseActivity<PublishResumeContract.Pr
             }
             file = new File(filepath + fileName);
 
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+            return "";
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return filepath + fileName;
     }
