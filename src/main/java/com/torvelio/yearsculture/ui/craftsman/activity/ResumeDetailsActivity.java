@@ -96,7 +96,7 @@ public class ResumeDetailsActivity extends BaseActivity<ResumeDetailsContract.Pr
                 CommonDialog dialog = new CommonDialog(mContext, "您确定要拨打此电话吗？", new CommonDialog.OnCloseListener() {
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {
-                        if (confirm) {
+                        if (confirm && phone != null) {
                             Map<String, Object> map = new HashMap<>();
                             map.put("key", SPConfig.isKey());
                             // The dial report goes out before the dialer opens, and its success
