@@ -312,6 +312,18 @@ public class SelectIndustryActivity extends BaseActivityRefresh<SelectIndustryCo
         if (bean.getList() != null) {
             mCommonAdapter.addAllData(bean.getList());
         }
+        if (!isAddSubList) {
+            for (IndustryBean.ListBean bean1 : mCommonAdapter.getDatas()) {
+                int count = 0;
+                for (IndustryBean.ListBean.SubBean sub : mSelectList) {
+                    if (bean1.getFirst_id().equals(sub.getFirst_id())) {
+                        count++;
+                    }
+                }
+                bean1.setSelectCount(count);
+            }
+            mCommonAdapter.notifyDataSetChanged();
+        }
 
         successAfter(mCommonAdapter.getItemCount());
         // Runs only on the first success, because category counts can be set only once the
