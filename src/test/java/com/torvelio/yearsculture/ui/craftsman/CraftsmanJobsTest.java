@@ -136,6 +136,18 @@ public class CraftsmanJobsTest {
         assertFalse(AppRunner.shows(list, "刺绣"));
         assertTrue(AppRunner.shows(list, "木工"));
         assertTrue(AppRunner.shows(list, "故城文创馆"));
+
+        // Another industry and back drops the earlier pick of 木工, so a distance alone is refused.
+        AppRunner.click(jobs.findViewById(R.id.frag_job_hun_industry_lay));
+        ListView industries = jobs.findViewById(R.id.left_list_view);
+        ListView subs = jobs.findViewById(R.id.right_list_view);
+        AppRunner.click(child(industries, "传统手艺").findViewById(R.id.tv_title));
+        AppRunner.await(() -> AppRunner.shows(subs, "刺绣"));
+        AppRunner.click(child(industries, "建筑装修").findViewById(R.id.tv_title));
+        AppRunner.await(() -> AppRunner.shows(subs, "木工"));
+        ListView distances = jobs.findViewById(R.id.act_search_compre_listview);
+        distances.performItemClick(distances.getChildAt(1), 1, 1);
+        assertEquals("你还未选具体职位", ShadowToast.getTextOfLatestToast());
     }
 
     /** Industry 建筑装修 / 木工 within 10 km: only the seeded posting 31 matches. */

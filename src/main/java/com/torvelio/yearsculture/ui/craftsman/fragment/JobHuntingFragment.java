@@ -166,7 +166,7 @@ public class JobHuntingFragment extends BaseFragmentRefresh<JobHuntingContract.P
                                 // whose first_id matches the tapped category. Their selection is
                                 // cleared, so switching category drops any earlier sub pick.
                                 if (mLeftList.get(position).getFirst_id().equals(mTotalSubList.get(i).getFirst_id())) {
-                                    mTotalSubList.get(i).setCheck(false);
+                                    mTotalSubList.get(i).setShow(false);
                                     mRightList.add(mTotalSubList.get(i));
                                 }
                             }
@@ -504,7 +504,7 @@ public class JobHuntingFragment extends BaseFragmentRefresh<JobHuntingContract.P
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    if (mCompre != null) {
+                    if (mCompre != null && !isShowOne) {
                         mCompre.setVisibility(View.GONE);
                     }
                 }
