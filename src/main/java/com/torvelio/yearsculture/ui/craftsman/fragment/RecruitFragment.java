@@ -281,7 +281,7 @@ public class RecruitFragment extends BaseFragmentRefresh<RecruitContract.Present
                             String firstId = mLeftList.get(p).getFirst_id();
                             for (int r = 0; r < mTotalSubList.size(); r++) {
                                 if (firstId.equals(mTotalSubList.get(r).getFirst_id())) {
-                                    mTotalSubList.get(r).setCheck(false);
+                                    mTotalSubList.get(r).setShow(false);
                                     mRightList.add(mTotalSubList.get(r));
                                 }
                             }
@@ -515,7 +515,8 @@ public class RecruitFragment extends BaseFragmentRefresh<RecruitContract.Present
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // The view may be cleared before the 150 ms animation finishes.
-                    if (mCompre != null) {
+                    // The panel may have been reopened while it was sliding up.
+                    if (mCompre != null && !isShowOne) {
                         mCompre.setVisibility(View.GONE);
 
                     }
