@@ -181,6 +181,7 @@ public class CommodityShopsActivity extends BaseActivityRefresh<CommodityShopsCo
                 }
                 // A value of "0" sends a collect request. Any other value sends a delete through a
                 // separate collect-store presenter, whose callback resets the state.
+                if (is_collect == null) break;
                 if (is_collect.equals("0")) {
                     getPresenter().getCommodityShopsCollection(store_id);
                 } else {
