@@ -297,7 +297,11 @@ public class GeneratingOrderActivity extends BaseActivity<GeneratingOrderConTrac
     }
 
     private void etTextNum(final EditText et_bei, final String b_id, final int b_index) {
-        et_bei.addTextChangedListener(new TextWatcher() {
+        TextWatcher old = (TextWatcher) et_bei.getTag(R.id.item_list_gener_grder_bei);
+        if (old != null) {
+            et_bei.removeTextChangedListener(old);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -316,7 +320,9 @@ public class GeneratingOrderActivity extends BaseActivity<GeneratingOrderConTrac
                 commonAdapter.getItem(b_index).setEtId(b_id);
 
             }
-        });
+        };
+        et_bei.setTag(R.id.item_list_gener_grder_bei, watcher);
+        et_bei.addTextChangedListener(watcher);
     }
 
     private void setOncilk() {
@@ -432,9 +438,8 @@ public class GeneratingOrderActivity extends BaseActivity<GeneratingOrderConTrac
                 }
                 if (add_d_bool) {
                     Log.e("TAGTAG", String.valueOf(cun_index));
-                    // Removal still reads a coupon at cun_index, but its amount is only logged;
-                    // the store discount itself is reset to "0".
-                    setCalculationPriceTwo(mCouponAdapter.getItem(cun_index).getCoupon_money(), 1, post);
+                    // Removal needs no coupon amount; the store discount itself is reset to "0".
+                    setCalculationPriceTwo("0", 1, post);
                     add_d_bool = false;
                     commonAdapter.getItem(post).setDian_cun_id("");
                     commonAdapter.getItem(post).setOrder_cun_id("");
@@ -553,6 +558,8 @@ public class GeneratingOrderActivity extends BaseActivity<GeneratingOrderConTrac
                 }
                 // "1" is the selected row and "0" an unselected one. "2" is drawn grey with its
                 // checkbox hidden.
+                type_veiw.setTextColor(ContextCompat.getColor(mContext, R.color.black_333));
+                mCheckbox_item.setVisibility(View.VISIBLE);
                 switch (item.getStatus()) {
                     case "0":
                         mCheckbox_item.setChecked(false);
@@ -577,6 +584,9 @@ public class GeneratingOrderActivity extends BaseActivity<GeneratingOrderConTrac
                 holder.setOnClickListener(R.id.dialog_mcoupon_layout, i, new CommonOnClickListener() {
                     @Override
                     public void clickListener(View v, int position) {
+                        if ("2".equals(mPullCouponAdapter.getItem(position).getStatus())) {
+                            return;
+                        }
                         receive_id = mPullCouponAdapter.getItem(position).getReceive_id();
                         man_money = mPullCouponAdapter.getItem(position).getCoupon_money();
                         xuan_cunpon = "1";
