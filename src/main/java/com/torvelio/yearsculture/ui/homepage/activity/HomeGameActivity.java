@@ -35,7 +35,7 @@ import java.util.Map;
 public class HomeGameActivity extends BaseActivity<MineInviteFriendsConTract.Presenter> implements MineInviteFriendsConTract.View {
     @BindView(R.id.details_webview)
     ProgressWebView webView;
-    private String imageUrl = "http:\\/\\/www.shop.example\\/data\\/upload\\/shop\\/poster\\/poster_165.png";
+    private String imageUrl = "http://www.shop.example/data/upload/shop/poster/poster_165.png";
     private UMShareListener mUMShareListener = new UMShareListener() {
 
         @Override
