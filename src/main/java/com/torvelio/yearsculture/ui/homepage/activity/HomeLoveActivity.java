@@ -94,7 +94,7 @@ public class HomeLoveActivity extends BaseActivityRefresh<HomeLoveConTract.Prese
 
     @Override
     public void requestData() {
-        getPresenter().getHomeLoveinfo("10", "1");
+        getPresenter().getHomeLoveinfo(getPage(), getPageSize());
     }
 
 
