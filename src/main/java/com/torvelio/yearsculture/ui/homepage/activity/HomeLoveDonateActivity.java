@@ -76,6 +76,7 @@ public class HomeLoveDonateActivity extends BaseActivityRefresh<HomeLoveDonateCo
                 ImageView iv_pai = holder.getView(R.id.item_list_love_donate_iv_pai);
                 ImageView iv_head = holder.getView(R.id.item_list_love_donate_iv_head);
                 viewById.setVisibility(View.GONE);
+                iv_pai.setVisibility(View.VISIBLE);
                 viewById.setText((position+1)+"");
                 if (position == 0){
                     iv_pai.setVisibility(View.VISIBLE);
