@@ -71,6 +71,7 @@ public class HomeLoveInfoActivity extends BaseActivityRefresh<HomeLoveInfoConTra
     private BaseCommonAdapter<HomeLoveGoodsGoodsBean.ListBean> adapter = null;
     private int type;
     private boolean is =false;
+    private boolean awesomePending = false;
     private String id;
 
     @Override
@@ -125,6 +126,7 @@ public class HomeLoveInfoActivity extends BaseActivityRefresh<HomeLoveInfoConTra
                     getPresenter().GetAwesome(id,type+"");
                     is=false;
                 }
+                awesomePending=true;
             }
         });
         initUrl();
@@ -237,6 +239,11 @@ public class HomeLoveInfoActivity extends BaseActivityRefresh<HomeLoveInfoConTra
 
     @Override
     public void showErrorMsg(String msg) {
+        if (awesomePending) {
+            awesomePending = false;
+            is = !is;
+            home_loveinfo_awesome.setImageResource(is ? R.mipmap.zan_11 : R.mipmap.zan_06);
+        }
         // This exact server message means the session was taken over on another device, so the
         // user is logged out instead of shown a toast. Other errors still call successAfter so the
         // loading state ends.
@@ -301,6 +308,7 @@ public class HomeLoveInfoActivity extends BaseActivityRefresh<HomeLoveInfoConTra
 
     @Override
     public void GetAwesomeSucc() {
+        awesomePending = false;
         if (is){
             ToastUitl.showShort(mContext,"点赞成功");
         }else {
