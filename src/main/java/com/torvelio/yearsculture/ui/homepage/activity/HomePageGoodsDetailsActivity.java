@@ -303,7 +303,9 @@ public class HomePageGoodsDetailsActivity extends BaseActivity<HomePageGoodsDeta
             // mShareDialog holds the attribute dialog built by initArgumentDialog. It only exists
             // once a response has carried goods_attr.
             case R.id.orderdetails_ll_goods_argument:
-                mShareDialog.show();
+                if (mShareDialog != null) {
+                    mShareDialog.show();
+                }
                 break;
             case R.id.classdetails_iv_share:
                 if (!SPConfig.isLogin()) {
@@ -325,7 +327,9 @@ public class HomePageGoodsDetailsActivity extends BaseActivity<HomePageGoodsDeta
                 }
                 // cat_order 1 makes the dialog's confirm add to the cart.
                 cat_order = 1;
-                Shopping.show();
+                if (Shopping != null) {
+                    Shopping.show();
+                }
                 break;
             case R.id.classfication_ll_shoppingcart:
                 if (!SPConfig.isLogin()) {
@@ -334,7 +338,7 @@ public class HomePageGoodsDetailsActivity extends BaseActivity<HomePageGoodsDeta
                 }
                 // celion_id is only assigned when the detail response arrives. "1" removes the
                 // collection; anything else adds one.
-                if (celion_id.equals("1")) {
+                if ("1".equals(celion_id)) {
                     MineCollectGoodsPresenter mineCollectGoodsPresenter = new MineCollectGoodsPresenter(this);
                     mineCollectGoodsPresenter.getMineDeleteCollectinfo(good_id);
                 } else {
@@ -737,6 +741,7 @@ public class HomePageGoodsDetailsActivity extends BaseActivity<HomePageGoodsDeta
         if (spec_List.size() == 0) {
             showToast("该商品已失效");
         } else {
+            select_id = null;
             for (int i = 0; i < spec_List.size(); i++) {
                 if (spec_List.get(i).getKey().equals(sb.toString())) {
                     select_id = spec_List.get(i).getValue();
@@ -783,8 +788,8 @@ public class HomePageGoodsDetailsActivity extends BaseActivity<HomePageGoodsDeta
                     }
                 } else {
                     // Once something has been added to the cart on this screen, buying reuses that
-                    // SKU and quantity without showing the dialog.
-                    if (isFirt) {
+                    // SKU and quantity without showing the dialog, while the chosen tags match a SKU.
+                    if (isFirt && !StringUtil.isEmpty(select_id)) {
                         StringBuffer id = new StringBuffer();
                         id.append(select_id);
                         id.append("|");
@@ -798,7 +803,9 @@ public class HomePageGoodsDetailsActivity extends BaseActivity<HomePageGoodsDeta
                         // cat_order 2 makes the dialog's confirm create an order instead of adding
                         // to the cart.
                         cat_order = 2;
-                        Shopping.show();
+                        if (Shopping != null) {
+                            Shopping.show();
+                        }
                     }
                 }
             }
@@ -893,7 +900,7 @@ public class HomePageGoodsDetailsActivity extends BaseActivity<HomePageGoodsDeta
         tv_price_two.setText(StringUtil.isEmpty(bean.getGoods_info().getGoods_marketprice()) ?
                 getResources().getText(R.string.no_title) : "¥" + bean.getGoods_info().getGoods_marketprice());
         // Both "0.00" and an empty freight show free shipping.
-        if (bean.getGoods_info().getGoods_freight().equals("0.00")) {
+        if ("0.00".equals(bean.getGoods_info().getGoods_freight())) {
             tv_freight.setText("快递：免运费");
         } else {
             tv_freight.setText(StringUtil.isEmpty(bean.getGoods_info().getGoods_freight()) ?
@@ -949,10 +956,14 @@ public class HomePageGoodsDetailsActivity extends BaseActivity<HomePageGoodsDeta
             spec_List = bean.getSpec_list();
             Log.e("TAGTAG",String.valueOf(spec_List.size()));
         }
-        GlideUtil.loadImgHui(mContext,bean.getGoods_info().getGoods_image(),iv_car_iamge,2);
+        if (iv_car_iamge != null) {
+            GlideUtil.loadImgHui(mContext,bean.getGoods_info().getGoods_image(),iv_car_iamge,2);
+        }
         // Stock starts from the default SKU until a spec lookup replaces it.
         num = bean.getSku_default().getGoods_storage();
-        setCatTvName(bean.getSku_default().getGoods_price(),bean.getSku_default().getGoods_storage());
+        if (tv_cat_name != null) {
+            setCatTvName(bean.getSku_default().getGoods_price(),bean.getSku_default().getGoods_storage());
+        }
         celion_id = bean.getIs_favorate();
         setCltion(celion_id);
         // The cart badge shows only outside flash-sale mode and when the server count is neither
