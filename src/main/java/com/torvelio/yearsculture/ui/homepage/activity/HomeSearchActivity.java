@@ -259,7 +259,7 @@ public class HomeSearchActivity extends BaseActivityRefresh<HomeSearchConTract.P
         }
     }
 
-    @OnClick({R.id.act_searchnews_cancel, R.id.searchnews_back, R.id.act_searchnews_delete, R.id.act_searchnews_compre_layout, R.id.act_searchnews_price_layout, R.id.act_searchnews_chu_layout, R.id.act_searchnews_new_layout, R.id.act_search_compre_view,R.id.act_searchnews_image,R.id.act_searchnews_history_delete, 2131230951, 2131230953})
+    @OnClick({R.id.act_searchnews_cancel, R.id.searchnews_back, R.id.act_searchnews_delete, R.id.act_searchnews_compre_layout, R.id.act_searchnews_price_layout, R.id.act_searchnews_chu_layout, R.id.act_searchnews_new_layout, R.id.act_search_compre_view,R.id.act_searchnews_image,R.id.act_searchnews_history_delete, R.id.cart_checkbox_chu, R.id.cart_checkbox_new})
     public void onViewClicked(View view) {
         String words = mEtSearch.getText().toString().trim();
         switch (view.getId()) {
@@ -307,7 +307,7 @@ public class HomeSearchActivity extends BaseActivityRefresh<HomeSearchConTract.P
                 }
                 getSearchDate(words, zong, price, chu, news);
                 break;
-            case 2131230951: // cart_checkbox_chu, bound above with its row
+            case R.id.cart_checkbox_chu: // cart_checkbox_chu, bound above with its row
             case R.id.act_searchnews_chu_layout:
                 // chebok_chu true means the filter is currently off, so a tap turns it on ("1").
                 // The news filter below follows the same rule.
@@ -324,7 +324,7 @@ public class HomeSearchActivity extends BaseActivityRefresh<HomeSearchConTract.P
                 }
                 getSearchDate(words, zong, price, chu, news);
                 break;
-            case 2131230953: // cart_checkbox_new
+            case R.id.cart_checkbox_new: // cart_checkbox_new
             case R.id.act_searchnews_new_layout:
                 if (chebok_new) {
                     news = "1";
@@ -499,6 +499,7 @@ public class HomeSearchActivity extends BaseActivityRefresh<HomeSearchConTract.P
         }
         if (!isShowOne()) {
             ll_compre.setVisibility(View.VISIBLE);
+            ll_compre.requestLayout();
             // The panel's height is read only after layout, because before that getHeight()
             // returns 0. The listener removes itself on its first call, so each show runs the
             // slide-down animation once. panelHeight is kept for hideRegion to slide the panel
@@ -543,7 +544,9 @@ public class HomeSearchActivity extends BaseActivityRefresh<HomeSearchConTract.P
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // 整个板块栏隐藏
-                    ll_compre.setVisibility(View.GONE);
+                    if (!isShowOne()) {
+                        ll_compre.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
