@@ -204,11 +204,13 @@ public class HomeSigninActivity extends BaseActivity<HomeSigninConTract.Presente
         signCalendarView.setSignRecords(sign2);
         tv_signin.setText("已签到");
         tv_signin.setTextColor(ContextCompat.getColor(mContext, R.color.theme_gray));
+        sin_Fris = false;
         // money is stored because initSigninDialog reads it for the award text.
         money = bean.getPoints();
         // Both strings must be plain integers, or parseInt throws NumberFormatException. The total
         // is computed locally: a balance of 120 plus 5 awarded shows 125.
         final int total = Integer.parseInt(zhong_money) + Integer.parseInt(money);
+        zhong_money = String.valueOf(total);
         tv_money.setText("我的年币：" + total);
         initSigninDialog();
         SPConfig.setMine(true);
