@@ -128,7 +128,7 @@ public class PaymentSuccessActivity extends BaseActivity<PaymentSuccessConTract.
                 // The market price is struck through next to the sale price, for example "¥99"
                 // above a crossed-out "¥120".
                 cost.setText("¥" + item.getGoods_marketprice());
-                cost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                cost.getPaint().setFlags(cost.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 GlideUtil.loadImgHui(mContext, item.getGoods_image(), img, 2);
             }
         };
