@@ -30,11 +30,11 @@ public class BannerAdapter extends PagerAdapter {
     private List<LunboBean> lunboBeans;
 
     /**
-     * The old list is cleared before any swap. With a null argument the emptied old list is kept,
-     * so the placeholder page shows.
+     * The old list is cleared before any swap, unless the same list is passed in again. With a
+     * null argument the emptied old list is kept, so the placeholder page shows.
      */
     public void update(List<LunboBean> lunboBeans) {
-        if (this.lunboBeans != null) {
+        if (this.lunboBeans != null && this.lunboBeans != lunboBeans) {
             this.lunboBeans.clear();
         }
         if (lunboBeans != null) {
