@@ -30,11 +30,11 @@ public class DetailsBannerAdapter extends PagerAdapter {
     private List<AdBean> urls;
 
     /**
-     * The old list is cleared first. A null argument keeps that emptied list, which leaves only
-     * the placeholder page.
+     * The old list is cleared first unless it is the list passed in. A null argument keeps that
+     * emptied list, which leaves only the placeholder page.
      */
     public void update(List<AdBean> urls) {
-        if (this.urls != null) {
+        if (this.urls != null && this.urls != urls) {
             this.urls.clear();
         }
         if (urls != null) {
