@@ -14,9 +14,10 @@ public class JsonFileReader {
         // Bytes are collected in memory first, so the part read before an IOException is still
         // returned.
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        BufferedInputStream bis = null;
         try {
             InputStream inputStream = context.getAssets().open(fileName);
-            BufferedInputStream bis = new BufferedInputStream(inputStream);
+            bis = new BufferedInputStream(inputStream);
             // Reads in 1024-byte chunks; read returns -1 only at end of stream.
             byte[] b = new byte[1024];
             int len = -1;
@@ -25,6 +26,14 @@ public class JsonFileReader {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bis != null) {
+                try {
+                    bis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Decodes with the platform default charset. If the file cannot be opened, nothing was
         // written and the result is empty, not null.
