@@ -306,6 +306,7 @@ public class HomeCooperationThreeFragment extends BaseFragment<LoveAgentConTract
                 // Concatenation turns a null message into the text "null" instead of throwing.
                 tv_Content.setText("" + bean.getJoinin_message());
                 bt_confirm.setText("重新申请");
+                bt_confirm.setVisibility(View.VISIBLE);
                 iv_Image.setImageResource(R.mipmap.audit_failure);
             } else if (bean.getJoinin_state().equals("40")) {
                 apply_statu.setVisibility(View.VISIBLE);
