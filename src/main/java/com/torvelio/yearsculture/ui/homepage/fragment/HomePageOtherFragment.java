@@ -133,6 +133,9 @@ public class HomePageOtherFragment extends BaseFragmentRefresh<HomePageConTract.
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
+                if (position < 0 || position >= ceList.size()) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("status", "2");
                 bundle.putString("time", "1");
