@@ -172,7 +172,8 @@ public class ChatActivity extends BaseActivity {
             boolean mine = !toChatUsername.equals(message.getFrom());
             row.setGravity(mine ? Gravity.END : Gravity.START);
             text.setBackgroundColor(mine ? 0xFFF3E2BE : 0xFFFFFFFF);
-            text.setText(((EMTextMessageBody) message.getBody()).getMessage());
+            text.setText(message.getBody() instanceof EMTextMessageBody
+                    ? ((EMTextMessageBody) message.getBody()).getMessage() : "[暂不支持的消息类型]");
             return row;
         }
     }
