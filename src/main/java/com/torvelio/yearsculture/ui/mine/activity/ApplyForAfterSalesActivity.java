@@ -96,6 +96,8 @@ public class ApplyForAfterSalesActivity extends BaseActivity<ApplyForAfterSalesC
                 }
                 if (!StringUtil.isEmpty(after_sales_et_why.getText().toString().trim())){
                       add_reson = after_sales_et_why.getText().toString().trim();
+                }else {
+                    add_reson = "";
                 }
                 // With no photos the request is confirmed at once with an empty image string.
                 // Otherwise photos upload first, and confirmation continues in
