@@ -120,7 +120,7 @@ public class MineInviteFriendsActivity extends BaseActivity<MineInviteFriendsCon
 
     }
     //    分享的图片
-    private String imageUrl = "http:\\/\\/www.shop.example\\/data\\/upload\\/shop\\/poster\\/poster_165.png";
+    private String imageUrl = "http://www.shop.example/data/upload/shop/poster/poster_165.png";
 
     private void shareTypr(int position) {
 
