@@ -67,20 +67,20 @@ public class MineMyOrderActivity extends BaseActivity {
         // Tab selection runs after initTabViewPager because the pager needs its adapter first. Any
         // value other than "0" to "4" leaves the first tab shown.
         if (bundle != null) {
-            if (type.equals("0")) {
+            if ("0".equals(type)) {
                 // Passing false skips the animation so the screen opens already on the chosen tab.
                 mine_my_order_vp.setCurrentItem(0, false);
                 mine_my_order_tl.setScrollPosition(0, 0f, false);
-            } else if (type.equals("1")) {
+            } else if ("1".equals(type)) {
                 mine_my_order_vp.setCurrentItem(1, false);
                 mine_my_order_tl.setScrollPosition(1, 0f, false);
-            } else if (type.equals("2")) {
+            } else if ("2".equals(type)) {
                 mine_my_order_vp.setCurrentItem(2, false);
                 mine_my_order_tl.setScrollPosition(2, 0f, false);
-            } else if (type.equals("3")) {
+            } else if ("3".equals(type)) {
                 mine_my_order_vp.setCurrentItem(3, false);
                 mine_my_order_tl.setScrollPosition(3, 0f, false);
-            } else if (type.equals("4")) {
+            } else if ("4".equals(type)) {
                 mine_my_order_vp.setCurrentItem(4, false);
                 mine_my_order_tl.setScrollPosition(4, 0f, false);
             }
