@@ -50,6 +50,7 @@ import com.yang.base.widgets.CircleImageView;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -414,12 +415,18 @@ public class MinePersonalnformationActivity extends BaseActivity<MinePersonalnfo
 
     private void showImages(Bitmap imgBitmap) {
         //上传头像
-        Bitmap bit = BitmapUtil.getimage(saveFile(imgBitmap, getPhotoFileName()));
+        String saved = saveFile(imgBitmap, getPhotoFileName());
+        if (saved == null) {
+            return;
+        }
+        Bitmap bit = BitmapUtil.getimage(saved);
         iv_HeadImage.setImageBitmap(bit);
         // getPhotoFileName has one-second resolution, so two calls in the same second name the
         // same file.
         String string = saveFile(bit, getPhotoFileName());
-        getPresenter().setMineHeadShangPersonainfo(string);
+        if (string != null) {
+            getPresenter().setMineHeadShangPersonainfo(string);
+        }
 
     }
 
@@ -435,6 +442,7 @@ public class MinePersonalnformationActivity extends BaseActivity<MinePersonalnfo
 
     public String saveFile(Bitmap bm, String newFileName) {
         String ensurefile = "";
+        BufferedOutputStream bos = null;
         try {
             ensurefile = Environment.getExternalStorageDirectory() + "/" + "revoeye" + "/";
             File dirFile = new File(ensurefile);
@@ -444,15 +452,23 @@ public class MinePersonalnformationActivity extends BaseActivity<MinePersonalnfo
                 dirFile.mkdir();
             }
             File myCaptureFile = new File(ensurefile + newFileName);
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(
+            bos = new BufferedOutputStream(new FileOutputStream(
                     myCaptureFile));
             bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
-        // The path is returned even when writing failed, because exceptions are only printed.
+        // Null is returned when writing failed.
         return ensurefile + newFileName;
     }
 
@@ -482,7 +498,7 @@ public class MinePersonalnformationActivity extends BaseActivity<MinePersonalnfo
         tv_Name.setText(TextUtils.isEmpty(bean.getList().getMember_name()) ? getString(R.string.not_set) : bean.getList().getMember_name());
         tv_Date.setText(TextUtils.isEmpty(bean.getList().getMember_birthday()) ? getString(R.string.not_set) : bean.getList().getMember_birthday());
         tv_Mobile.setText(TextUtils.isEmpty(bean.getList().getMember_mobile()) ? getString(R.string.not_set) : bean.getList().getMember_mobile());
-        tv_code.setText(TextUtils.isEmpty(bean.getList().getMember_mobile())?"暂无":bean.getList().getCode());
+        tv_code.setText(TextUtils.isEmpty(bean.getList().getCode())?"暂无":bean.getList().getCode());
         String member_sex = bean.getList().getMember_sex();
         // Cached values are replaced only when the new value is non-empty, so an earlier nickname
         // or avatar stays.
@@ -494,7 +510,7 @@ public class MinePersonalnformationActivity extends BaseActivity<MinePersonalnfo
         }
 
 
-        Picasso.with(this).load(bean.getList().getMember_avatar())
+        Picasso.with(this).load(TextUtils.isEmpty(bean.getList().getMember_avatar()) ? null : bean.getList().getMember_avatar())
                 .placeholder(R.mipmap.work_publish_icon)
                 .error(R.mipmap.work_publish_icon)
                 .into(iv_HeadImage);
