@@ -93,9 +93,12 @@ public class MineSetLoginPassWordActivity extends BaseActivity<MineSetLoginPassW
 
     @Override
     public void getMineUpdateLoginPassWordSucc(ResultBean list) {
-        // Both flags are set whichever type was submitted.
+        // The password flag makes the settings screen reload on resume; the pay-password flag is
+        // set only when a pay password was submitted.
         SPConfig.setPassword(true);
-        SPConfig.setPayword(true);
+        if (type.equals("2")) {
+            SPConfig.setPayword(true);
+        }
         showToast("设置成功");
         finish();
     }
