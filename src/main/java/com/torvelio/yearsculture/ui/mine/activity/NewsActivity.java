@@ -207,5 +207,11 @@ public class NewsActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().chatManager().removeMessageListener(msgListener);
+        super.onDestroy();
+    }
+
 
 }
