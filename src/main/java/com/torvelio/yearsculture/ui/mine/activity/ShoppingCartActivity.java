@@ -274,7 +274,7 @@ public class ShoppingCartActivity extends BaseActivityRefresh<ShoppingCartConTra
                         holder.setText(R.id.cart_item_money, "¥" + item.getGoods_price());//价钱
                         holder.setText(R.id.cart_item_number, item.getGoods_num());//数量
                         if (!StringUtil.isEmpty(item.getGoods_image_url()))
-                            Picasso.with(mContext).load(item.getGoods_image()).placeholder(R.mipmap.moren_zheng).error(R.mipmap.moren_zheng).into(iv_img);
+                            Picasso.with(mContext).load(item.getGoods_image_url()).placeholder(R.mipmap.moren_zheng).error(R.mipmap.moren_zheng).into(iv_img);
                         //跳转详情
                         holder.setOnClickListener(R.id.cart_item_name, index, new CommonOnClickListener() {
                             @Override
