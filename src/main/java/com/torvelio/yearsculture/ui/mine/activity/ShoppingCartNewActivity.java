@@ -27,6 +27,7 @@ import com.yang.base.adapter.baseadapter.BaseViewHolder;
 import com.yang.base.base.BaseActivityRefresh;
 import com.yang.base.base.SafeClickListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,8 +89,8 @@ public class ShoppingCartNewActivity extends BaseActivityRefresh<ShoppingCartCon
                     isType = false;
                 } else {
                     tv_right.setText("编辑");
-                    mTvNumber.setText("结算" + mtotalCount);
                     isType = true;
+                    allSelect(mSelect);
                 }
                 isStatus = !isStatus;
             }
@@ -166,7 +167,7 @@ public class ShoppingCartNewActivity extends BaseActivityRefresh<ShoppingCartCon
                 } else {
                     String goodsids = "";
                     mShopCarChooseRvLists = new ArrayList<>();
-                    for (ShopCartBean.CartlistBean shopcarinfo : mShopCarRvLists) {
+                    for (ShopCartBean.CartlistBean shopcarinfo : mAllOrderList) {
                         if (shopcarinfo.getIsSelect()) {
                             mShopCarChooseRvLists.add(shopcarinfo);
                         }
@@ -329,21 +330,22 @@ public class ShoppingCartNewActivity extends BaseActivityRefresh<ShoppingCartCon
         }
         mtotalPrice = 0.00;//记得每次点击时清空
         mGoPayList.clear();
-        float totalPrice = 0;
+        BigDecimal totalPrice = BigDecimal.ZERO;
         int totalCount = 0;
         for (int i = 0; i < mAllOrderList.size(); i++) {
             //如果选中，积加
             if (mAllOrderList.get(i).getIsSelect()) {
                 // Price is parsed from the item's string; a null or non-numeric price throws here.
-                // The sum is a float.
-                totalPrice += Float.parseFloat(mAllOrderList.get(i).getPrice()) * mAllOrderList.get(i).getCount();
+                // The sum is a BigDecimal.
+                totalPrice = totalPrice.add(new BigDecimal(mAllOrderList.get(i).getPrice().trim())
+                        .multiply(BigDecimal.valueOf(mAllOrderList.get(i).getCount())));
                 totalCount += 1;
                 mGoPayList.add(mAllOrderList.get(i));
             }
         }
-        mTotalPrice1 = totalPrice;
+        mTotalPrice1 = totalPrice.floatValue();
         //显示合计
-        mTotal.setText("¥ " + mTotalPrice1);
+        mTotal.setText("¥ " + totalPrice.toPlainString());
         mtotalCount = totalCount;
         // With nothing selected, the button is grayed and disabled in both modes.
         if (totalCount != 0) {
