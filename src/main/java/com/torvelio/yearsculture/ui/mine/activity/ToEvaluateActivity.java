@@ -77,7 +77,7 @@ public class ToEvaluateActivity extends BaseActivity<ToEvaluateConTract.Presente
      * both write to this row.
      */
     private int index;
-    private final int maxNum = 4; //最多选4张
+    private final int maxNum = 3; //最多选3张
     private List<UploadEvaluationBean> beanList;
     private List<ToEvaluateBean.GoodsListBean.ImgUrlBean> iam_list;
 
@@ -111,8 +111,11 @@ public class ToEvaluateActivity extends BaseActivity<ToEvaluateConTract.Presente
             @Override
             public void onClick(View view) {
                 // Joins each row's uploaded URLs with commas, e.g. ["a","b"] gives "a,b". Rows
-                // with no images keep their img unchanged.
+                // with no images send no img.
                 for (int i = 0; i < lists.size(); i++) {
+                    if (lists.get(i).size() == 0) {
+                        beanList.get(i).setImg(null);
+                    }
                     if (lists.get(i).size() > 0) {
                         StringBuilder builder = new StringBuilder();
                         for (String s : lists.get(i)) {
@@ -242,7 +245,6 @@ public class ToEvaluateActivity extends BaseActivity<ToEvaluateConTract.Presente
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position0, long l) {
-                        index = position;
                         //点击的时候上传图片
                         if (position0 == sparseArray.get(position).size() - 1) {//添加一张图片
                             // A size of 4 means three pictures plus the add tile.
@@ -250,6 +252,7 @@ public class ToEvaluateActivity extends BaseActivity<ToEvaluateConTract.Presente
                                 showToast("图片数量不超过3张");
                                 return;
                             }
+                            index = position;
                             // The picker starts from this row's current selection, so the result
                             // replaces that selection as a whole.
                             PictureSelector.create(ToEvaluateActivity.this)
