@@ -35,6 +35,7 @@ public class NoticeBean {
         private String arrivalCount;
         private String activeCount;
         private String signinCount;
+        private String signinConfirmCount;
 
         /**
          * Only this getter maps null to an empty string; the other count getters can still return
@@ -70,6 +71,14 @@ public class NoticeBean {
 
         public void setSigninCount(String signinCount) {
             this.signinCount = signinCount;
+        }
+
+        public String getSigninConfirmCount() {
+            return signinConfirmCount;
+        }
+
+        public void setSigninConfirmCount(String signinConfirmCount) {
+            this.signinConfirmCount = signinConfirmCount;
         }
 
     }
