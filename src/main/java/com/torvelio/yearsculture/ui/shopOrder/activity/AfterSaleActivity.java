@@ -108,7 +108,7 @@ public class AfterSaleActivity extends BaseActivity<AfterSaleDetailsContract.Pre
      * user_id, store_name and store_photo are passed to the chat screen. Once details load,
      * getAfterSaleDetailsSuccess replaces them with the buyer's phone, name and avatar.
      */
-    String user_id = "123";
+    String user_id = "";
     String store_name = "示例店铺";
     String store_photo = "123";
 
@@ -171,7 +171,7 @@ public class AfterSaleActivity extends BaseActivity<AfterSaleDetailsContract.Pre
         findViewById(R.id.lay_chat).setOnClickListener(new SafeClickListener() {
             @Override
             public void safeClick(View view) {
-                // user_id starts non-empty, so chat can open before the details have loaded.
+                // user_id starts empty, so chat opens only after the details have loaded.
                 if (!StringUtil.isEmpty(user_id)) {
                     Bundle bd = new Bundle();
                     bd.putInt("chatType", 1);
@@ -216,10 +216,8 @@ public class AfterSaleActivity extends BaseActivity<AfterSaleDetailsContract.Pre
             @Override
             protected void convert(ViewHolder holder, RefundAfterInfoBean.GoodsListBean bean, int position) {
                 GlideUtil.loadImgHui(mContext, bean.getGoods_image(), (ImageView) holder.getView(R.id.roundImage), 3);
-                // The ternary covers the whole concatenation. With no spec, only "规格：默认 " is
-                // shown, without a quantity. With spec "红色" and num 2, the text is "红色数量：2", with
-                // no separator.
-                holder.setText(R.id.txt_unit, TextUtils.isEmpty(bean.getGoods_spec()) ? "规格：默认 " : bean.getGoods_spec() + "数量：" + bean.getGoods_num());
+                // "规格：" and the spec, or "规格：默认 " when there is none, is followed by the quantity.
+                holder.setText(R.id.txt_unit, (TextUtils.isEmpty(bean.getGoods_spec()) ? "规格：默认 " : "规格：" + bean.getGoods_spec() + " ") + "数量：" + bean.getGoods_num());
                 holder.setText(R.id.txt_count, "x" + bean.getGoods_num());
                 holder.setText(R.id.txt_price, "¥" + bean.getGoods_price());
                 holder.setText(R.id.txt_name, bean.getGoods_name());
