@@ -158,7 +158,7 @@ public class AllOrderDetailsActivity extends BaseActivity<AllOrderDetailsContrac
             @Override
             public void safeClick(View v) {
                 // Chat opens only for a non-empty user_id. After a load it holds the buyer phone
-                // from the response; before that it keeps the field default.
+                // from the response; before that it is empty.
                 if (!StringUtil.isEmpty(user_id)) {
                     Bundle mBundle = new Bundle();
                     mBundle.putInt("chatType", 1);
@@ -202,9 +202,9 @@ public class AllOrderDetailsActivity extends BaseActivity<AllOrderDetailsContrac
             protected void convert(ViewHolder holder, AllOrderDetailsBean.GoodsListBean item, int position) {
 
                 GlideUtil.loadImgHui(mContext, item.getGoods_image(), (ImageView) holder.getView(R.id.roundImage), 3);
-                // The conditional covers only the first operand. An empty spec gives "规格：默认 " with
-                // no quantity. Spec "红色" with count 2 gives "红色数量：2".
-                holder.setText(R.id.txt_unit, TextUtils.isEmpty(item.getGoods_spec()) ? "规格：默认 " : item.getGoods_spec() + "数量：" + item.getGoods_num());
+                // An empty spec with count 2 gives "规格：默认 数量：2". Spec "红色" with count 2 gives
+                // "规格：红色 数量：2".
+                holder.setText(R.id.txt_unit, (TextUtils.isEmpty(item.getGoods_spec()) ? "规格：默认 " : "规格：" + item.getGoods_spec() + " ") + "数量：" + item.getGoods_num());
                 holder.setText(R.id.txt_count, "x" + item.getGoods_num());
                 holder.setText(R.id.txt_price, "¥" + item.getGoods_pay_price());
                 holder.setText(R.id.txt_name, item.getGoods_name());
@@ -247,7 +247,7 @@ public class AllOrderDetailsActivity extends BaseActivity<AllOrderDetailsContrac
         });
     }
 
-    String user_id = "123";
+    String user_id = "";
     String store_name = "示例店铺";
     String store_photo = "123";
 
