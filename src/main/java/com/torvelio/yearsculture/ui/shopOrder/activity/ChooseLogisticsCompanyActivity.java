@@ -58,13 +58,8 @@ public class ChooseLogisticsCompanyActivity extends BaseActivity<ChooseLogistics
         mAdapter = new CommonAdapter<ChooseLogisticsBean.ListBean>(mContext, R.layout.cell_choose_logisitics) {
             @Override
             protected void convert(ViewHolder holder, ChooseLogisticsBean.ListBean listBean, int position) {
-                // The last row never shows the check mark, even when its isCheck is true. Every
-                // other row shows it exactly when that row is selected.
-                if (mAdapter.getDatas().size()-1 == position) {
-                    holder.setVisible(R.id.im_check, false);
-                } else {
-                    holder.setVisible(R.id.im_check, listBean.isCheck());
-                }
+                // Each row shows the check mark exactly when that row is selected.
+                holder.setVisible(R.id.im_check, listBean.isCheck());
                 holder.setText(R.id.txt_name, listBean.getE_name());
             }
         };
