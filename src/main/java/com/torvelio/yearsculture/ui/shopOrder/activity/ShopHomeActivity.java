@@ -55,7 +55,7 @@ public class ShopHomeActivity extends BaseActivity implements SegmentView.OnSegm
         mCurFragment = mDynamicFragment = new GoodsListFragment();
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.lay_container, mCurFragment)
+                .replace(R.id.lay_container, mCurFragment)
                 .commit();
 
         findViewById(R.id.iv_left).setOnClickListener(new View.OnClickListener() {
