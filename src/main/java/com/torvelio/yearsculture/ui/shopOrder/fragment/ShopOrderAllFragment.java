@@ -163,14 +163,17 @@ public class ShopOrderAllFragment extends BaseFragmentRefresh<OrderContract.Pres
                     @Override
                     protected void convert(ViewHolder holder, OrderBean.ListBean.GoodsListBean bean, int i) {
                         GlideUtil.loadImgHui(mContext, bean.getGoods_image(), (ImageView) holder.getView(R.id.roundImage),3);
-                        holder.setText(R.id.txt_unit, TextUtils.isEmpty(bean.getGoods_spec())? "规格：默认 ":bean.getGoods_spec() + "数量：" + bean.getGoods_num());
+                        holder.setText(R.id.txt_unit, (TextUtils.isEmpty(bean.getGoods_spec())? "规格：默认 ":"规格：" + bean.getGoods_spec() + " ") + "数量：" + bean.getGoods_num());
                         holder.setText(R.id.txt_name, bean.getGoods_name());
                         holder.setText(R.id.txt_count, "X " + bean.getGoods_num());
                         holder.setText(R.id.txt_price, "¥" + bean.getGoods_pay_price());
                     }
                 };
                 mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-                mRecyclerView.addItemDecoration(new ListItemDecoration(mContext, 10, R.color.white));
+                if (mRecyclerView.getTag(R.id.recyclerView) == null) {
+                    mRecyclerView.addItemDecoration(new ListItemDecoration(mContext, 10, R.color.white));
+                    mRecyclerView.setTag(R.id.recyclerView, Boolean.TRUE);
+                }
                 mRecyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
