@@ -5,11 +5,14 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMClient {
 
@@ -19,6 +22,7 @@ public class EMClient {
     private final Map<String, String> accounts = new HashMap<>();
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
+    private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     private String currentUser;
 
     public static EMClient getInstance() {
@@ -68,7 +72,18 @@ public class EMClient {
             callback.onError(e.getErrorCode(), e.getMessage());
             return;
         }
+        for (EMConnectionListener listener : connectionListeners) {
+            listener.onConnected();
+        }
         callback.onSuccess();
+    }
+
+    public void addConnectionListener(EMConnectionListener listener) {
+        connectionListeners.add(listener);
+    }
+
+    public void removeConnectionListener(EMConnectionListener listener) {
+        connectionListeners.remove(listener);
     }
 
     /** There is no push token to unbind in the stand-in; unbindToken is accepted either way. */

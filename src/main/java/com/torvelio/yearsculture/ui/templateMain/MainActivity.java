@@ -150,8 +150,8 @@ public class MainActivity extends BaseActivity {
         act_main_bnb.addTab(new NationalMuseumFragment(), new BottomNavBar.TabParam("全国馆", R.mipmap.home_foot_national_hollow, R.mipmap.home_foot_national_solid));
         // The centre tab has no title and uses the same icon for both states.
         act_main_bnb.addTab(new CulturalHeritageFragment(), new BottomNavBar.TabParam("", R.mipmap.wh_sj, R.mipmap.wh_sj));
-        act_main_bnb.addTab(new ConvenientSerViceFragment(), new BottomNavBar.TabParam("便民服务", R.mipmap.home_foot_service_solid, R.mipmap.home_foot_service_hollow));
-        act_main_bnb.addTab(new MineFragment(), new BottomNavBar.TabParam("我的", R.mipmap.home_foot_my_solid, R.mipmap.home_foot_my_hollow));
+        act_main_bnb.addTab(new ConvenientSerViceFragment(), new BottomNavBar.TabParam("便民服务", R.mipmap.home_foot_service_hollow, R.mipmap.home_foot_service_solid));
+        act_main_bnb.addTab(new MineFragment(), new BottomNavBar.TabParam("我的", R.mipmap.home_foot_my_hollow, R.mipmap.home_foot_my_solid));
         act_main_vp.setOffscreenPageLimit(1);
         act_main_bnb.setViewPager(getSupportFragmentManager(), act_main_vp, true, new BottomNavBar.OnSelectTabListener() {
             @Override
@@ -175,8 +175,9 @@ public class MainActivity extends BaseActivity {
             act_main_bnb.setCurrentItem(mIndex);
         }
 
-        // This listener is removed again in onDestroy; keep the two calls paired.
+        // These listeners are removed again in onDestroy; keep the calls paired.
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
+        EMClient.getInstance().addConnectionListener(connectionListener);
         if (Build.VERSION.SDK_INT >= 19) {
             NotificationUtil.toSetting(this);
         }
@@ -214,6 +215,8 @@ public class MainActivity extends BaseActivity {
     }
 
     private EaseConversationListFragment conversationListFragment;
+
+    private final MyConnectionListener connectionListener = new MyConnectionListener();
 
     public int getUnreadMsgCountTotal() {
         int unreadMsgCountTotal = 0;
@@ -348,5 +351,6 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        EMClient.getInstance().removeConnectionListener(connectionListener);
     }
 }
