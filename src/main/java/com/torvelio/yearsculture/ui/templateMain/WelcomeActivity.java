@@ -82,6 +82,9 @@ public class WelcomeActivity extends BaseActivity implements PermissionView {
     @Override
     public void onAuthSuccess() {
         mBgView.setVisibility(View.GONE);
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         // Runs 2500 ms in 1000 ms ticks. onTick does nothing; only onFinish acts.
         mCountDownTimer = new CountDownTimer(2500, 1000) {
             @Override
@@ -117,10 +120,11 @@ public class WelcomeActivity extends BaseActivity implements PermissionView {
         new CommonDialog(mContext, "权限请求失败，要正常使用需，前往设置同意权限?", new CommonDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
-                // Confirm opens the permission settings and leaves the dialog up. Cancel finishes
+                // Confirm opens the permission settings and closes the dialog. Cancel finishes
                 // the splash screen.
                 if (confirm) {
                     PermissionPresenter.getInstance().gotoPermissionSettingIntent(mContext);
+                    dialog.dismiss();
                 } else {
                     finish();
                     dialog.dismiss();
