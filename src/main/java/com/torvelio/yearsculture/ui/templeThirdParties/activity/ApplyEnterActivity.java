@@ -373,7 +373,7 @@ public class ApplyEnterActivity extends BaseActivity<ApplicationAdmissionContrac
         map.put("latitude", gLat);
         map.put("address", mAddress.getText().toString());
         map.put("type", id);
-        map.put("id", "0");
+        map.put("id", storeId);
         getPresenter().applicationAdmission(map);
     }
 
