@@ -136,8 +136,9 @@ public class ApplyEnterBellWorkerActivity extends BaseActivity implements Segmen
         }
         mCurFragment = to;
         Bundle bundle = new Bundle();
-        // Here FIRST depends only on sid being "2", whichever fragment is the target.
-        if (isFirst && ("2".equals(sid))) {
+        // FIRST goes to the people fragment when sid is "2" and to the shop fragment when sid is "1".
+        if (isFirst && ((to == mRegisterFragment && "2".equals(sid))
+                || (to == mDynamicFragment && "1".equals(sid)))) {
             bundle.putBoolean(FIRST, true);
         }
         bundle.putString("ID", type);
