@@ -134,7 +134,9 @@ public class ApplyRefundActivity extends BaseActivity<PersonApplyRefundContract.
 
             @Override
             public void onClick(View v) {
-                mRefundReason.setText(mAdapter.getDataByPosition(selectIndex).getRefund_reason());
+                if (selectIndex < mAdapter.getCount()) {
+                    mRefundReason.setText(mAdapter.getDataByPosition(selectIndex).getRefund_reason());
+                }
                 mRefund.dismiss();
             }
         });
