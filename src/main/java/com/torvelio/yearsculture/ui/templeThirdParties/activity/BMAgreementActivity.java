@@ -75,4 +75,12 @@ public class BMAgreementActivity extends BaseActivity {
             webView.onResume();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
 }
