@@ -457,7 +457,8 @@ public class ServiceCustomerJobsTest {
         assertTrue(String.valueOf(o.get("pic")).contains("photo_rose_2"));
         assertEquals("5", o.get("count_down"));
         Dialog dialog = awaitRobbingDialog();
-        until(() -> AppRunner.shows(dialog.getWindow().getDecorView(), "04:"));
+        // the five-minute countdown: "05:00" until a second has gone, then "04:59" on
+        until(() -> AppRunner.shows(dialog.getWindow().getDecorView(), "05:00") || AppRunner.shows(dialog.getWindow().getDecorView(), "04:"));
     }
 
     @Test
@@ -493,6 +494,9 @@ public class ServiceCustomerJobsTest {
         AppRunner.click(awaitRobbingDialog().findViewById(R.id.btn_cancel));
         until(() -> "7".equals(lastReservation("13800000103").get("status")));
         assertEquals(View.GONE, book2.findViewById(R.id.text_book_now_bottom_time).getVisibility());
+        // Booking again after the cancel is not refused as a running grab: a new reservation is made.
+        AppRunner.click(book2.findViewById(R.id.btn_book_now_submit));
+        until(() -> !"7".equals(lastReservation("13800000103").get("status")));
     }
 
     @Test

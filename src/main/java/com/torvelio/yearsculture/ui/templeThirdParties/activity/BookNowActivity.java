@@ -495,6 +495,8 @@ public class BookNowActivity extends BaseActivity<BookNowContract.Presenter> imp
                 if (countDownTimer != null) countDownTimer.cancel();
                 if (mMerchantRobbingDialog != null) mMerchantRobbingDialog.dismiss();
                 DialogCancel = true;
+                isButtonState = false;
+                IntCount_down = 0;
                 mBottomTime.setVisibility(View.GONE);
                 cancelRequest();
             }
@@ -1108,6 +1110,10 @@ public class BookNowActivity extends BaseActivity<BookNowContract.Presenter> imp
         long minute = duration / 60000;
         long seconds = duration % 60000;
         long second = Math.round((float) seconds / 1000);
+        if (second == 60) {
+            minute++;
+            second = 0;
+        }
         if (minute < 10) {
             time += "0";
         }
