@@ -240,7 +240,9 @@ public class CashWithdrawalBMActivity extends BaseActivity<CashWithdrawalContrac
                 map.put("mid", SPConfig.getMid());
                 getPresenter().getCashWithdrawalInfo(map);
             } else if (REQUEST_MANAGE_BANK == requestCode) {
-                HashMap map = new HashMap();
+                Map<String, Object> map = new HashMap<>();
+                map.put("key", SPConfig.isKey());
+                map.put("mid", SPConfig.getMid());
                 // A missing "size" extra counts as 0 and triggers the reload.
                 int size = data.getIntExtra("size", 0);
                 if (size==0){
