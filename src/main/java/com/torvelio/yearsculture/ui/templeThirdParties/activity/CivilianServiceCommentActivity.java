@@ -269,9 +269,10 @@ public class CivilianServiceCommentActivity extends BaseActivity<CivilianService
         super.onActivityResult(requestCode, resultCode, data);
         if (Activity.RESULT_OK == resultCode) {
             if (requestCode == REQUEST_IMG) {
-                // The grid is rebuilt only for a non-empty result.
-                selectImgs = PictureSelector.obtainMultipleResult(data);
-                if (selectImgs != null && selectImgs.size() > 0) {
+                // The list and the grid are replaced only for a non-empty result.
+                List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+                if (result != null && result.size() > 0) {
+                    selectImgs = result;
                     List<String> datas = new ArrayList<>();
                     for (LocalMedia localMedia : selectImgs) {
                         // These are the compressed paths from compress(true), used for display.
