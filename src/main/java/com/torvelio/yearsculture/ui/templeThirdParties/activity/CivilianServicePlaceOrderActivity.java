@@ -199,7 +199,7 @@ public class CivilianServicePlaceOrderActivity extends BaseActivity<CivilianServ
         mServicePlaceOrderDistributionTypeTv.setText("商家配送");
         mCivilianServicePlaceOrderPresentPriceTv.setText(bean.getBidder());
         mCivilianServicePlaceOrderOriginalPrice.setText(bean.getMarket_price());
-        Log.e("TAGTAG", type);
+        Log.e("TAGTAG", String.valueOf(type));
         // Rows depend on type. "1" and "2" show the photo and three rows; "3" and "4" hide the
         // photo and show five or six rows. Any other type adds no rows and leaves the photo area
         // as the layout defines it.
