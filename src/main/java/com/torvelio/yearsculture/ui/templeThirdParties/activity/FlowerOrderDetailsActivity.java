@@ -147,13 +147,18 @@ public class FlowerOrderDetailsActivity extends BaseActivity<FlowerOrderDetailsC
         mFlowerOrderDetailsStoreCallPhoneIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PhoneUtil.call(mContext, bean.getStore_phone(), Intent.ACTION_DIAL);
+                if (bean != null) {
+                    PhoneUtil.call(mContext, bean.getStore_phone(), Intent.ACTION_DIAL);
+                }
             }
         });
         // Opens the full-screen viewer with a single-item list, so the position is always 0.
         mDialogImage.setOnClickListener(new SafeClickListener() {
             @Override
             public void safeClick(View view) {
+                if (bean == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 ArrayList<String> imgList = new ArrayList<>();
                 imgList.add(bean.getPic());
