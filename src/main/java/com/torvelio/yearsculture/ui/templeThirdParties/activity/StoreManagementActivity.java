@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -269,6 +271,17 @@ public class StoreManagementActivity extends BaseActivity<StoreManagementContrac
             mRate.setText(bean.getApplause_rate() + "%");
             mStoreDistance.setText(bean.getDistance() + "km");
             mStoreSolf.setText(bean.getStore_sales());
+            // Earlier pages are removed from the fragment manager so the new adapter does not
+            // reuse them by tag.
+            if (!fragmentList.isEmpty()) {
+                FragmentManager fm = getSupportFragmentManager();
+                FragmentTransaction ft = fm.beginTransaction();
+                for (Fragment f : fragmentList) {
+                    ft.remove(f);
+                }
+                ft.commitAllowingStateLoss();
+                fm.executePendingTransactions();
+            }
             // Cleared before initTabViewpager, which only appends.
             fragmentList.clear();
             list_title.clear();
