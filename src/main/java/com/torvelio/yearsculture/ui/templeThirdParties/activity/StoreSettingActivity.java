@@ -346,6 +346,7 @@ public class StoreSettingActivity extends BaseActivity<StoreSettingContract.Pres
             showToast("请选择店铺地址");
             return;
         }
+        isTrue = true;
         List<String> img = new ArrayList<>();
         List<String> key = new ArrayList<>();
         //logo
