@@ -367,7 +367,7 @@ public class ApplyEnterShopFragment extends BaseFragment<ApplicationAdmissionCon
         params.put("address", mAddress.getText().toString());
         params.put("eid", "1");
         params.put("type", id);
-        params.put("id", "0");
+        params.put("id", storeId);
 
         getPresenter().applicationAdmission(params);
     }
