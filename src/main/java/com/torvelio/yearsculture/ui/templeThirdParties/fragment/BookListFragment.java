@@ -119,7 +119,7 @@ public class BookListFragment extends BaseFragmentRefresh<BookListPresenter, Rec
                 TextView tempTV = holder.getView(R.id.book_list_frg_rv_item_original_price_tv);
                 // Strikes through the market price so it reads as the old price beside the bid
                 // price.
-                tempTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tempTV.getPaint().setFlags(tempTV.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.setOnClickListener(R.id.book_list_frg_rv_item_book_tv, position, new CommonOnClickListener() {
                     @Override
                     public void clickListener(View view, int position) {
