@@ -193,8 +193,8 @@ public class CivilianServicePlaceMyOrderFragment extends BaseFragmentRefresh<Civ
                             @Override
                             public void clickListener(View v, int position) {
                                 // Status is read when the click happens, not when the row was
-                                // bound. A row whose pay countdown ran out between ticks therefore
-                                // takes the refund path.
+                                // bound. A row whose pay countdown ran out between ticks still
+                                // takes the payment path.
                                 if ("0".equals(item.getStatus())) {//待支付
                                     Bundle bundle = new Bundle();
                                     // "type" is always "1" on this path. The order's own type goes
@@ -304,12 +304,12 @@ public class CivilianServicePlaceMyOrderFragment extends BaseFragmentRefresh<Civ
                 if (StringUtil.getInteger(b.getRemaining_pay_time()) > 0) {
                     b.setRemaining_pay_time(String.valueOf(StringUtil.getInteger(b.getRemaining_pay_time()) - 1));
                 } else {
-                    // When the pay countdown reaches zero, the status changes to "1" in the local
-                    // copy only. The next refresh replaces it with the server's data.
-                    b.setStatus("1");
+                    // When the pay countdown reaches zero, the status stays "0" and the time is held
+                    // at "0" in the local copy only. The next refresh replaces it with the server's data.
+                    b.setRemaining_pay_time("0");
                 }
             }
-            // This runs in the same tick as a status that was just changed above. The refund
+            // This runs in the same tick for rows already in status "1". The refund
             // countdown stops at 0 and never changes the status. convert then hides the refund
             // button once the value is "0".
             if ("1".equals(b.getStatus()) && !TextUtils.isEmpty(b.getRemaining_refund_time())) {
