@@ -168,8 +168,8 @@ public class ConvenientSerViceFragment extends BaseFragmentRefresh<ConvenientSer
                 } else {
                     holder.setVisible(R.id.item_list_conven_type, true);
                     // Maps joinin_state to the label text: "0" means not yet joined, 10/20/30/31
-                    // are review states, and 40 means merchant management. Any other state sets no
-                    // text on the label.
+                    // are review states, and 40 means merchant management. Any other state clears
+                    // the label text.
                     if ("0".equals(itemData.getJoinin_state())) {
                         if (position == 2) {
                             holder.setText(R.id.item_list_conven_type, "钟点工入驻");
@@ -191,6 +191,8 @@ public class ConvenientSerViceFragment extends BaseFragmentRefresh<ConvenientSer
                         holder.setText(R.id.item_list_conven_type, "缴费审核失败");
                     } else if ("40".equals(itemData.getJoinin_state())) {
                         holder.setText(R.id.item_list_conven_type, "商家端管理");
+                    } else {
+                        holder.setText(R.id.item_list_conven_type, "");
                     }
                 }
                 // The click handler switches on the label's displayed text, so these strings must
