@@ -22,7 +22,6 @@ import com.torvelio.yearsculture.ui.templeThirdParties.presenter.ServiceMinePres
 import com.torvelio.yearsculture.widget.utis.SPConfig;
 import com.squareup.picasso.Picasso;
 import com.yang.base.base.BaseFragment;
-import com.yang.base.utils.number.NumberUtil;
 import com.yang.base.widgets.CircleImageView;
 
 import java.util.HashMap;
@@ -55,9 +54,9 @@ public class ServiceMineFragment extends BaseFragment<ServiceMineContract.Presen
     private String type;
     /**
      * Defaults used until getStore_infoSuccess replaces them. Before that, the store-settings
-     * button opens StoreSettingActivity with store id "1".
+     * and revenue buttons do nothing.
      */
-    private String storeId = "1";
+    private String storeId;
     private String status = "1";
     @Override
     public ServiceMineContract.Presenter initPresenter() {
@@ -76,10 +75,10 @@ public class ServiceMineFragment extends BaseFragment<ServiceMineContract.Presen
                 getActivity().finish();
             }
         });
-        // These figures are overwritten by business volume and balance once the store info
-        // arrives.
-        mineTvTotalTurnover.setText(NumberUtil.formatTosepara(882837.0));
-        mineBalanceTv.setText(NumberUtil.formatTosepara(2343234.0));
+        // These figures stay empty until business volume and balance arrive with the store
+        // info.
+        mineTvTotalTurnover.setText("");
+        mineBalanceTv.setText("");
 
     }
 
@@ -119,6 +118,9 @@ public class ServiceMineFragment extends BaseFragment<ServiceMineContract.Presen
                 gotoActivity(BankCardManageBMActivity.class);
                 break;
             case R.id.mine_ll_my_shopping_cart:
+                if (TextUtils.isEmpty(storeId)) {
+                    break;
+                }
                 // Status "1" opens store settings; any other status opens store management with
                 // the store id, the mid and the type.
                 if ("1".equals(status)) {
@@ -141,6 +143,9 @@ public class ServiceMineFragment extends BaseFragment<ServiceMineContract.Presen
 
                 break;
             case R.id.mine_ll_my_donation:
+                if (TextUtils.isEmpty(storeId)) {
+                    break;
+                }
                 StoreRevenueActivity.show(getContext(), storeId);
                 break;
         }
