@@ -486,6 +486,7 @@ public class ServiceRobbingFragment extends BaseFragmentRefresh<ServiceRobbingCo
                 // whatever the recycled view had.
                 if ("0".equals(item.getRobbing_status())) {
                     RobbingStateTv.setText("抢单");
+                    setSuccessColor(RobbingRangeTv);
                     if (StringUtil.isNotEmpty(item.getMiao()) && !item.equals("0")) {
                         // miao holds the remaining seconds as a decimal string, for example "125"
                         // shows as "02:05". A value that is non-empty but not a number makes
@@ -505,6 +506,7 @@ public class ServiceRobbingFragment extends BaseFragmentRefresh<ServiceRobbingCo
                 } else if ("1".equals(item.getRobbing_status())) {
                     RobbingStateTv.setText("已抢");
                     RobbingTimeTv.setText("已抢  等待中..");
+                    setSuccessColor(RobbingRangeTv);
                     RobbingHeadIv.setImageResource(R.mipmap.merchant_mine_red);
                     RobbingStateTv.setBackgroundResource(R.mipmap.merchant_rod_red);
                     setSuccessColor(RobbingNameTv);
@@ -564,6 +566,7 @@ public class ServiceRobbingFragment extends BaseFragmentRefresh<ServiceRobbingCo
                             mLayRobbingTime.setVisibility(View.GONE);
                             //花艺
                             tv_TypeTitleTv.setText("推荐类型：");
+                            mLayClass.setVisibility(View.VISIBLE);
                             tv_TypeContentTv.setText(item.getFlower_type());
                             mLaySpce.setVisibility(View.GONE);
                             mLayProductPhoto.setVisibility(View.VISIBLE);
@@ -597,6 +600,8 @@ public class ServiceRobbingFragment extends BaseFragmentRefresh<ServiceRobbingCo
                             tv_ArrivalTimeTitleTv.setText("预约时间：");
                             mLayRobbingTime.setVisibility(View.VISIBLE);
                             tv_TypeTitleTv.setText("年　　龄：");
+                            mLayClass.setVisibility(View.VISIBLE);
+                            mLaySpce.setVisibility(View.VISIBLE);
                             tv_TypeContentTv.setText(item.getStart_age() + "-" + item.getEnd_age());
                             tv_SpecificationsTitleTv.setText("性　　别：");
                             tv_SpecificationsContentTv.setText("0".equals(item.getEmployee_sex()) ? "未知" : ("1".equals(item.getEmployee_sex()) ? "男" : "女"));
@@ -612,6 +617,8 @@ public class ServiceRobbingFragment extends BaseFragmentRefresh<ServiceRobbingCo
                             tv_ArrivalTimeTitleTv.setText("预约时间：");
                             mLayRobbingTime.setVisibility(View.VISIBLE);
                             tv_TypeTitleTv.setText("做菜年限：");
+                            mLayClass.setVisibility(View.VISIBLE);
+                            mLaySpce.setVisibility(View.VISIBLE);
                             tv_TypeContentTv.setText(item.getExperience());
                             tv_SpecificationsTitleTv.setText("用餐人数：");
                             tv_SpecificationsContentTv.setText(item.getNumber());
@@ -765,6 +772,16 @@ public class ServiceRobbingFragment extends BaseFragmentRefresh<ServiceRobbingCo
     @Override
     public void showErrorMsg(String msg) {
         showToast(msg);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
