@@ -38,7 +38,7 @@ public class AppUpdateTwo {
 
 
     public AppUpdateTwo(Context context) {
-        mWeakReference = new WeakReference<>(context);
+        mWeakReference = new WeakReference<>(context.getApplicationContext());
 
     }
 
@@ -189,7 +189,7 @@ public class AppUpdateTwo {
 
         if (Build.VERSION.SDK_INT >= 24) {
 
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
 
             Uri apkUri = FileProvider.getUriForFile(mWeakReference.get(), "com.torvelio.yearsculture.fileprovider", new File(path));
 
@@ -200,9 +200,6 @@ public class AppUpdateTwo {
             intent.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive");
 
         }
-
-
-        mWeakReference.get().startActivity(intent);
 
 
         return intent;
