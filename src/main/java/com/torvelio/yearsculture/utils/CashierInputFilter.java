@@ -38,7 +38,7 @@ public class CashierInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINTER.equals(source.toString())) {
+                if (sourceText.contains(POINTER)) {
                     return "";
                 }
 
@@ -51,6 +51,9 @@ public class CashierInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
+                if (sourceText.indexOf(POINTER) != sourceText.lastIndexOf(POINTER)) {
+                    return "";
+                }
                 if ((POINTER.equals(source.toString())) && TextUtils.isEmpty(destText)) {
                     return "";
                 }
@@ -70,6 +73,6 @@ public class CashierInputFilter implements InputFilter {
         }
 
 
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }

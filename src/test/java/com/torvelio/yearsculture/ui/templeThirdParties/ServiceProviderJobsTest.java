@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -737,6 +738,14 @@ public class ServiceProviderJobsTest {
         ((TextView) cash.findViewById(R.id.cashwith_drawal_et_tx_price)).setText("9.99");
         click(cash.findViewById(R.id.cashwith_drawal_et_tx_conf));
         assertEquals("提现金额不能少于10元！", ShadowToast.getTextOfLatestToast());
+        // A pasted amount with a second point is refused; digits typed over a selection replace it.
+        EditText price = cash.findViewById(R.id.cashwith_drawal_et_tx_price);
+        price.setText("12.5");
+        price.getText().append("1.5");
+        assertEquals("12.5", price.getText().toString());
+        price.setText("25");
+        price.getText().replace(0, 2, "30");
+        assertEquals("30", price.getText().toString());
 
         click(office.findViewById(R.id.mine_ll_my_collection));
         Activity cards = follow(office);
