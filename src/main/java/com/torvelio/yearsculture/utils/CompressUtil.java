@@ -15,11 +15,15 @@ public class CompressUtil {
         File f = getFile(flag);
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return f.getAbsolutePath();
@@ -30,11 +34,15 @@ public class CompressUtil {
         File f = getFile();
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return f.getAbsolutePath();

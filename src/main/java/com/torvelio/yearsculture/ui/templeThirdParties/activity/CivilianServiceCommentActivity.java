@@ -224,6 +224,10 @@ public class CivilianServiceCommentActivity extends BaseActivity<CivilianService
                 fileNames.add("img" + position);
                 compressTmps.add(CompressUtil.saveFile(compressImage));
             }
+            if (compressTmps.contains(null)) {
+                showToast("图片保存失败");
+                return;
+            }
             UploadImagePresenter uploadImagePresenter = new UploadImagePresenter(this);
             uploadImagePresenter.uploadImage("1", compressTmps, fileNames);
             return;

@@ -420,6 +420,10 @@ public class StoreSettingActivity extends BaseActivity<StoreSettingContract.Pres
             param.add("store_label", logoImage.replace("http://www.shop.example/bianmin/", ""));
             getPresenter().setStoreInfo(param.build());
         } else {
+            if (img.contains(null)) {
+                showToast("图片保存失败");
+                return;
+            }
             UploadImagePresenter uploadImagePresenter = new UploadImagePresenter(this);
             // The first argument is passed through to the presenter unchanged. The img and key
             // lists are index-aligned, with one key per saved file.
