@@ -21,6 +21,9 @@ public class CountDownTimerView extends LinearLayout {
 
     public CountDownTimerView(Context context) {
         super(context);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater.inflate(R.layout.view_countdowntimer2, this);
+        timer_hour = (TextView) findViewById(R.id.timer_time);
     }
 
     public CountDownTimerView(Context context, AttributeSet attrs) {
