@@ -55,10 +55,10 @@ public class DoubleUtil {
     public static String formatFloatNumber(double data) {
 
         if (data != 0.00) {
-            DecimalFormat decimalFormat = new DecimalFormat("########.00");
+            DecimalFormat decimalFormat = new DecimalFormat("#######0.00");
             return decimalFormat.format(data);
         } else {
-            return "0";
+            return "0.00";
         }
     }
 }
