@@ -188,6 +188,7 @@ public class MarqueeImageView extends ViewFlipper {
         if (noticeLength <= rollLineCharNumber) {
             //最简单的情况
             content.add(notice);
+        } else {
             int rollNoticeLineCount = noticeLength / rollLineCharNumber;
             rollNoticeLineCount = rollNoticeLineCount + (noticeLength % rollLineCharNumber != 0 ? 1 : 0);
             for (int i = 0; i < rollNoticeLineCount; i++) {
@@ -236,10 +237,28 @@ public class MarqueeImageView extends ViewFlipper {
 
         this.position = 0;
 
-        // Only the first item is added as a child. Flipping starts only when there is more than
-        // one item, so a single item stays still.
+        // Only the first item is added here; each later item is added when an in-animation ends.
+        // Flipping starts only when there is more than one item, so a single item stays still.
         addView(createTextView(notices.get(position)));
         if (notices.size() > 1) {
+            setInAndOutAnimation(inAnimResId, outAnimResId);
+            getInAnimation().setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    position++;
+                    if (position >= notices.size()) position = 0;
+                    View view = createTextView(notices.get(position));
+                    if (view.getParent() == null) addView(view);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
             startFlipping();
         }
         return true;
