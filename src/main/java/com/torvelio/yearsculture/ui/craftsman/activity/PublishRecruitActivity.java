@@ -598,7 +598,11 @@ public class PublishRecruitActivity extends BaseActivity<PublishRecruitContract.
                         // The gallery content URI is turned into a file path. On API 24 and above
                         // it is wrapped again through FileProvider so the crop activity can read
                         // it.
-                        Uri newUri = Uri.parse(PhotoNewUtils.getPath(this, data.getData()));
+                        String path = PhotoNewUtils.getPath(this, data.getData());
+                        if (TextUtils.isEmpty(path)) {
+                            break;
+                        }
+                        Uri newUri = Uri.parse(path);
                         if (Build.VERSION.SDK_INT >= 24) {
                             newUri = FileProvider.getUriForFile(this, "com.torvelio.yearsculture.fileprovider",
                                     new File(newUri.getPath()));

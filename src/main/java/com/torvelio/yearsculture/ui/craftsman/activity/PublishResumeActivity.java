@@ -480,7 +480,11 @@ public class PublishResumeActivity extends BaseActivity<PublishResumeContract.Pr
                         // The gallery Uri is resolved to a file path and turned back into a Uri.
                         // On API 24 and above it is rewrapped through the FileProvider so the crop
                         // activity can read it.
-                        Uri newUri = Uri.parse(PhotoNewUtils.getPath(this, data.getData()));
+                        String path = PhotoNewUtils.getPath(this, data.getData());
+                        if (TextUtils.isEmpty(path)) {
+                            break;
+                        }
+                        Uri newUri = Uri.parse(path);
                         if (Build.VERSION.SDK_INT >= 24) {
                             newUri = FileProvider.getUriForFile(this, "com.torvelio.yearsculture.fileprovider", new File(newUri.getPath()));
                         }
