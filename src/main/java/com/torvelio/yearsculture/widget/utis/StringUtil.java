@@ -83,13 +83,21 @@ public final class StringUtil {
 
     public static String getFromAssets(Context context, String assetsFile) {
         String fileContent = "";
+        BufferedReader bufReader = null;
         try {
             InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(assetsFile));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+            bufReader = new BufferedReader(inputReader);
             String line = "";
             while ((line = bufReader.readLine()) != null)
                 fileContent += line;
         } catch (Throwable e) {
+        } finally {
+            if (bufReader != null) {
+                try {
+                    bufReader.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
         return fileContent;
