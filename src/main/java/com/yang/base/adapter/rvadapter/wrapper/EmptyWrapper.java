@@ -65,6 +65,7 @@ public class EmptyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        recyclerView.getRecycledViewPool().setMaxRecycledViews(ITEM_TYPE_EMPTY, 0);
         WrapperUtils.onAttachedToRecyclerView(mInnerAdapter, recyclerView, new WrapperUtils.FullSpan() {
             @Override
             public boolean isFullSpan(int position) {
