@@ -485,7 +485,7 @@ public class MineFragment extends BaseFragmentRefresh<MineConTract.Presenter, Sc
         // Clears the error layout that showErrorMsg may have made visible on an earlier failure.
         ll_error_layout.setVisibility(View.GONE);
         //头像
-        Picasso.with(getContext()).load(bean.getList().getMember_avatar()).placeholder(R.mipmap.work_publish_icon).error(R.mipmap.work_publish_icon).into(mine_heard_img);
+        Picasso.with(getContext()).load(StringUtil.isEmpty(bean.getList().getMember_avatar()) ? null : bean.getList().getMember_avatar()).placeholder(R.mipmap.work_publish_icon).error(R.mipmap.work_publish_icon).into(mine_heard_img);
         //昵称
         mine_tv_user_name.setText(StringUtil.isEmpty(bean.getList().getMember_name()) ? "未设置" : bean.getList().getMember_name());
         //邀请码
