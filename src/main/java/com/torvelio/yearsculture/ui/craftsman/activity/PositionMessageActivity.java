@@ -124,7 +124,7 @@ public class PositionMessageActivity extends BaseActivity<PositionMessageContrac
                 new CommonDialog(mContext, "您确定要拨打此电话吗？", new CommonDialog.OnCloseListener() {
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {
-                        if (confirm) {
+                        if (confirm && phone != null) {
                             // The dialer opens before the server call. Type "2" records a call and
                             // type "1" an application, and isTd false keeps the success quiet.
                             call();
