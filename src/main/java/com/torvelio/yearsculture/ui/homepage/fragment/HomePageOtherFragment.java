@@ -195,7 +195,7 @@ public class HomePageOtherFragment extends BaseFragmentRefresh<HomePageConTract.
                         TextView hPrice = (TextView) holder.getView(R.id.item_home_other_list_two_tv_h_price);//原价
                         TextView number = (TextView) holder.getView(R.id.item_home_other_list_two_tv_number);//已售数量
                         ImageView iconShop = (ImageView) holder.getView(R.id.item_home_other_list_two_img_shop);//购物车
-                        hPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中滑线
+                        hPrice.getPaint().setFlags(hPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中滑线
 
                         //加入购物车
                         iconShop.setOnClickListener(new SafeClickListener() {

@@ -512,7 +512,7 @@ public class HomePageRecommFragment extends BaseFragmentRefresh<HomePageConTract
                 // The market price is drawn struck through, whether it shows a value or the
                 // placeholder.
                 home_page_jrtj_tv_huajia.getPaint().setFlags(
-                        Paint.STRIKE_THRU_TEXT_FLAG);
+                        home_page_jrtj_tv_huajia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 GlideUtil.loadImgHui(mContext, item.getGoods_image(), item_homepage_hor_grid_imag, 2);
             }
         };
@@ -832,7 +832,7 @@ public class HomePageRecommFragment extends BaseFragmentRefresh<HomePageConTract
             TextView tv_title = (TextView) holder.getView(R.id.home_page_jrtj_tv_title);
             TextView tv_price = (TextView) holder.getView(R.id.home_page_jrtj_tv_price);
             TextView tv_huajia = (TextView) holder.getView(R.id.home_page_jrtj_tv_huajia);
-            tv_huajia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_huajia.getPaint().setFlags(tv_huajia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             home_page_jrtj_img.setImageResource(homePageJrTjTwoBean.getImg());
             tv_title.setText(homePageJrTjTwoBean.getTitle());
             tv_price.setText(homePageJrTjTwoBean.getPrice());

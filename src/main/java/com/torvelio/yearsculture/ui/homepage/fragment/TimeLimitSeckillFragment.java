@@ -132,7 +132,7 @@ public class TimeLimitSeckillFragment extends BaseFragment<TimeLimitSeckillConTr
                 db_shengyu.setText(StringUtil.isEmpty(getlist.getLower_limit()) ? "仅剩0件" : "仅剩" + getlist.getLower_limit() + "件");
 
                 // setFlags replaces all the paint flags, leaving only strike-through set.
-                db_huajia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                db_huajia.getPaint().setFlags(db_huajia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 GlideUtil.loadImgHui(mContext,getlist.getGoods_image_url(), i_img, 2);
 

@@ -116,7 +116,7 @@ public class CivilianServicePlaceOrderActivity extends BaseActivity<CivilianServ
         mid = getIntent().getStringExtra(MID);
         // The adapter must exist before it is attached to the list below.
         initAdapter();
-        mCivilianServicePlaceOrderOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        mCivilianServicePlaceOrderOriginalPrice.getPaint().setFlags(mCivilianServicePlaceOrderOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         mCivilianServicePlaceOrderContentLvs.setAdapter(mCommonAdapter);
         mDialogImage.setOnClickListener(new SafeClickListener() {
             @Override

@@ -65,7 +65,7 @@ public class GeneratingBookingOrderActivity extends BaseActivity {
         /** 设置标题 */
         setTitle("提交订单");
         // Strikes through the old amount to show it as the former price.
-        tvBookingOrderOldAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvBookingOrderOldAmount.getPaint().setFlags(tvBookingOrderOldAmount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mList = new ArrayList<>();
     }
 
