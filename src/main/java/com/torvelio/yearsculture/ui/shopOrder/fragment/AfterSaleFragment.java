@@ -156,9 +156,9 @@ public class AfterSaleFragment extends BaseFragmentRefresh<AfterSaleContract.Pre
                 holder.setText(R.id.txt_shop_name,data.getStore_name());
                 holder.setText(R.id.txt_total_price,"¥"+data.getRefund_amount());
                 GlideUtil.loadImgHui(mContext, data.getGoods_image(), (ImageView) holder.getView(R.id.roundImage),3);
-                // The ternary covers the whole concatenation. With no spec the text is only "规格：默认
-                // ". With spec "红色" and 2 goods it is "红色数量：2".
-                holder.setText(R.id.txt_unit, TextUtils.isEmpty(data.getGoods_spec())?"规格：默认 ":data.getGoods_spec()+"数量："+data.getGoods_num());
+                // With no spec and 2 goods the text is "规格：默认 数量：2". With spec "红色" it is
+                // "规格：红色 数量：2".
+                holder.setText(R.id.txt_unit, (TextUtils.isEmpty(data.getGoods_spec())?"规格：默认 ":"规格："+data.getGoods_spec()+" ")+"数量："+data.getGoods_num());
                 holder.setText(R.id.txt_name,data.getGoods_name());
                 holder.setText(R.id.txt_count,"X "+data.getGoods_num());
                 holder.setText(R.id.txt_price,"¥"+data.getGoods_price());
