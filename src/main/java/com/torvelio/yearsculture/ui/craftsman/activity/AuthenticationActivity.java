@@ -68,7 +68,7 @@ public class AuthenticationActivity extends BaseActivity implements SegmentView.
         Bundle bundle = new Bundle();
         bundle.putString(TYPE , type);
         mCurFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.lay_container, mCurFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.lay_container, mCurFragment).commit();
 
         if ("1".equals(type)){
             mSegment.rightClick();

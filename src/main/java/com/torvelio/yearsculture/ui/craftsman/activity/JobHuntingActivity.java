@@ -50,7 +50,7 @@ public class JobHuntingActivity extends BaseActivity implements SegmentView.OnSe
         mCurFragment = mDynamicFragment = new JobHuntingFragment();
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.lay_container, mCurFragment)
+                .replace(R.id.lay_container, mCurFragment)
                 .commit();
 
         findViewById(R.id.iv_left).setOnClickListener(new View.OnClickListener() {

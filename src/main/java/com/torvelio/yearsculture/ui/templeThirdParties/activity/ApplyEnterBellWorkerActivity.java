@@ -84,7 +84,7 @@ public class ApplyEnterBellWorkerActivity extends BaseActivity implements Segmen
         bundle.putString("ID", type);
         mCurFragment.setArguments(bundle);
         // The first fragment is added; later switches replace it.
-        getSupportFragmentManager().beginTransaction().add(R.id.lay_container, mCurFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.lay_container, mCurFragment).commit();
         // The people tab starts selected. mPosition is set to 1 so that tapping that tab again
         // does not toggle back.
         if ("2".equals(sid)) {

@@ -49,7 +49,7 @@ public class ApplyEnterPeopleActivity extends BaseActivity {
         bundle.putString("ID", id);
         bundle.putBoolean(FAID,faid);
         fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.lay_container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.lay_container, fragment).commit();
     }
 
     @Override
