@@ -76,4 +76,11 @@ public class ActivityRuleActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
 }

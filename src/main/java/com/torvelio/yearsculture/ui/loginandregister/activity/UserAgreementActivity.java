@@ -97,4 +97,12 @@ public class UserAgreementActivity extends BaseActivity<UserAgreementAConTract.P
       webView.onResume();
     }
   }
+
+  @Override
+  protected void onDestroy() {
+    if (webView != null) {
+      webView.destroy();
+    }
+    super.onDestroy();
+  }
 }

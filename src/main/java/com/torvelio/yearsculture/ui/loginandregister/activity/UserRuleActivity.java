@@ -57,4 +57,12 @@ public class UserRuleActivity extends BaseActivity {
     public int getLayoutId() {
         return R.layout.act_user_agreement;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
 }

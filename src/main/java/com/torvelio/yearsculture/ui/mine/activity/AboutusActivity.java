@@ -67,4 +67,12 @@ public class AboutusActivity extends BaseActivity<AboutusConTract.Presenter> imp
             webView.onResume();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
 }
