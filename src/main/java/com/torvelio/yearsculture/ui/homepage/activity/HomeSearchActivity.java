@@ -307,7 +307,7 @@ public class HomeSearchActivity extends BaseActivityRefresh<HomeSearchConTract.P
                 }
                 getSearchDate(words, zong, price, chu, news);
                 break;
-            case R.id.cart_checkbox_chu: // cart_checkbox_chu, bound above with its row
+            case R.id.cart_checkbox_chu: // bound above with its row
             case R.id.act_searchnews_chu_layout:
                 // chebok_chu true means the filter is currently off, so a tap turns it on ("1").
                 // The news filter below follows the same rule.
@@ -324,7 +324,7 @@ public class HomeSearchActivity extends BaseActivityRefresh<HomeSearchConTract.P
                 }
                 getSearchDate(words, zong, price, chu, news);
                 break;
-            case R.id.cart_checkbox_new: // cart_checkbox_new
+            case R.id.cart_checkbox_new:
             case R.id.act_searchnews_new_layout:
                 if (chebok_new) {
                     news = "1";

@@ -538,7 +538,7 @@ public class BookNowActivity extends BaseActivity<BookNowContract.Presenter> imp
     }
 
 
-    @OnClick(2131232316)
+    @OnClick(R.id.tv_book_now_working_start_hours)
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_book_now_working_start_hours:
@@ -627,8 +627,10 @@ public class BookNowActivity extends BaseActivity<BookNowContract.Presenter> imp
 
     }
 
-    @OnClick({2131231784, 2131231794, 2131231799, 2131231795, 2131231798, 2131231787, 2131231788, 2131231791,
-            2131231792, 2131231796, 2131230929, 2131232313})
+    @OnClick({R.id.ll_book_now_area, R.id.ll_book_now_send_flowers_target, R.id.ll_book_now_type,
+            R.id.ll_book_now_specification, R.id.ll_book_now_time_of_arrival, R.id.ll_book_now_cake_size,
+            R.id.ll_book_now_cake_tastes, R.id.ll_book_now_demand, R.id.ll_book_now_dining_time,
+            R.id.ll_book_now_taste, R.id.btn_book_now_submit, R.id.tv_book_now_time_of_Grabsheet})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_book_now_time_of_Grabsheet://抢单时效
