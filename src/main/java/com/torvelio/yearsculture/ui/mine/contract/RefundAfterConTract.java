@@ -23,22 +23,19 @@ public interface RefundAfterConTract {
     }
 
     interface Presenter extends BasePresenter {
-        void getRefundAfter(String userId, String page);
+        void getRefundAfter(String page, String pageSize);
 
-        void getgetRefundAfterinfo(String userId);
+        void getgetRefundAfterinfo(String refundId);
 
-        /**
-         * Cancel is keyed by orderId, while the list and detail requests are keyed by userId.
-         */
-        void getRefundAftercancel(String orderId);
+        void getRefundAftercancel(String refundId);
 
     }
 
     interface Repository extends BaseModel {
-        void getRefundAfter(String userId, String page, RxObserver<RefundAfterBean> observer);
+        void getRefundAfter(String page, String pageSize, RxObserver<RefundAfterBean> observer);
 
-        void getgetRefundAfterinfo(String userId, RxObserver<RefundAfterInfoBean> observer);
+        void getgetRefundAfterinfo(String refundId, RxObserver<RefundAfterInfoBean> observer);
 
-        void getRefundAftercancel(String orderId, RxObserver<ResultBean> observer);
+        void getRefundAftercancel(String refundId, RxObserver<ResultBean> observer);
     }
 }

@@ -20,11 +20,11 @@ public class RefundAfterModel implements RefundAfterConTract.Repository {
 
 
     @Override
-    public void getRefundAfter(String page, String category, RxObserver<RefundAfterBean> subscribe) {
+    public void getRefundAfter(String page, String pageSize, RxObserver<RefundAfterBean> subscribe) {
         Map<String, Object> params = new ArrayMap<>(1);
         params.put("page", page);
-        params.put("category", category);
-        params.put("curpage", category);
+        params.put("category", pageSize);
+        params.put("curpage", pageSize);
         params.put("key", SPConfig.isKey());
         Api.getInstance().mApiService.
                 GetRefundAfter(params)

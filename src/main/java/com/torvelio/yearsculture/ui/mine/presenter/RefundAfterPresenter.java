@@ -22,10 +22,10 @@ public class RefundAfterPresenter extends SuperPresenter<RefundAfterConTract.Vie
     }
 
     @Override
-    public void getRefundAfter(String orderId, String ruleType) {
+    public void getRefundAfter(String page, String pageSize) {
         // Without view and model, the request is not made and no callback reaches the view.
         if (isVMNotNull()){
-            mModel.getRefundAfter(orderId, ruleType, new RxObserver<RefundAfterBean>() {
+            mModel.getRefundAfter(page, pageSize, new RxObserver<RefundAfterBean>() {
                 @Override
                 protected void _onSubscribe(Disposable d) {
                     showDialog();
@@ -76,11 +76,11 @@ public class RefundAfterPresenter extends SuperPresenter<RefundAfterConTract.Vie
     }
 
     @Override
-    public void getRefundAftercancel(String orderId) {
+    public void getRefundAftercancel(String refundId) {
         if (isVMNotNull()){
             // The ResultBean from cancelling is passed on to getRefundAftercancelSucc without its
             // contents being checked here.
-            mModel.getRefundAftercancel(orderId, new RxObserver<ResultBean>() {
+            mModel.getRefundAftercancel(refundId, new RxObserver<ResultBean>() {
                 @Override
                 protected void _onSubscribe(Disposable d) {
                     showDialog();
