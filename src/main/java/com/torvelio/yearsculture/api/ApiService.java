@@ -10,7 +10,6 @@ import com.torvelio.yearsculture.ui.craftsman.bean.RecruitInfoBean;
 import com.torvelio.yearsculture.ui.craftsman.bean.RecruitListBean;
 import com.torvelio.yearsculture.ui.craftsman.bean.ResumeDetailsBean;
 import com.torvelio.yearsculture.ui.craftsman.bean.ResumeInfoBean;
-import com.torvelio.yearsculture.ui.craftsman.bean.SelectIndustryBean;
 import com.torvelio.yearsculture.ui.craftsman.bean.UploadStatusGJBean;
 import com.torvelio.yearsculture.ui.culturalheritage.bean.CulturalHeritageBean;
 import com.torvelio.yearsculture.ui.culturalheritage.bean.CulturalHeritageTwoBean;
@@ -961,10 +960,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("app.php?m=app&c=member&a=setCancelOrder")
     Observable<BaseBean<ResultBean>> setCancelOrder(@FieldMap Map<String, Object> params);
-    //取消抢单次数
+    //选择行业
     @FormUrlEncoded
-    @POST("app.php?m=app&c=member&a=setCancelOrder")
-    Observable<BaseBean<SelectIndustryBean>> selectIndustry(@FieldMap Map<String, Object> params);
+    @POST("app.php?m=App&c=Resume&a=getIndustrys")
+    Observable<BaseBean<IndustryBean>> selectIndustry(@FieldMap Map<String, Object> params);
     //即时预定
     @FormUrlEncoded
     @POST("app.php?m=app&c=member&a=user_reserve")
