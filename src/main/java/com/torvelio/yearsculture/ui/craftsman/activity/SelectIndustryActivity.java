@@ -77,21 +77,21 @@ public class SelectIndustryActivity extends BaseActivityRefresh<SelectIndustryCo
      */
     public static final int FLAG = 100;
 
-    public static void show(Context context) {
-        Intent intent = new Intent(context, SelectIndustryActivity.class);
-        context.startActivity(intent);
+    public static void show(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, SelectIndustryActivity.class);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /**
      * The preselected list is not applied here. It is merged after the categories arrive in
      * selectIndustrySuccess.
      */
-    public static void show(Context context, ArrayList<IndustryBean.ListBean.SubBean> list) {
-        Intent intent = new Intent(context, SelectIndustryActivity.class);
+    public static void show(Activity activity, ArrayList<IndustryBean.ListBean.SubBean> list, int requestCode) {
+        Intent intent = new Intent(activity, SelectIndustryActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList(LIST, list);
         intent.putExtras(bundle);
-        context.startActivity(intent);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override
