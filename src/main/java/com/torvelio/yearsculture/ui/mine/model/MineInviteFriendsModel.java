@@ -6,6 +6,7 @@ import com.torvelio.yearsculture.api.Api;
 import com.torvelio.yearsculture.ui.mine.bean.MineInviteFriendsBean;
 import com.torvelio.yearsculture.ui.mine.bean.YQImageBean;
 import com.torvelio.yearsculture.ui.mine.contract.MineInviteFriendsConTract;
+import com.torvelio.yearsculture.widget.utis.SPConfig;
 import com.yang.base.rx.RxObserver;
 import com.yang.base.rx.RxResult;
 
@@ -17,9 +18,8 @@ public class MineInviteFriendsModel implements MineInviteFriendsConTract.Reposit
 
     @Override
     public void getMineInviteFriendsinfo(RxObserver<MineInviteFriendsBean> subscribe) {
-        // This map stays empty. Unlike the other models here, no "key" entry is added before the
-        // request.
         ArrayMap<String, Object> params = new ArrayMap<>(1);
+        params.put("key", SPConfig.isKey());
         Api.getInstance().mApiService.
                 GetMineInviteFriends(params)
                 .compose(RxResult.handleResult())
