@@ -143,9 +143,8 @@ public class NationalMuseumFragment extends BaseFragmentRefresh<NationalMuseumCo
     public void getNationalMuseuminfoSucc(NationalMuseumBean mNationalMuseumBean) {
         // A success always hides the error layout first, even when the list is empty.
         ll_error_layout.setVisibility(View.GONE);
-        // Old items are cleared only when isFastClick() returns true. Otherwise the fetched list
-        // is appended to the items the adapter already holds.
-        if (isFastClick()) {
+        // The list is not paged, so each answer replaces the items the adapter holds.
+        if (isRefresh()) {
             mCommonAdapter.clearData();
         }
         // A null country list adds nothing, but successAfter() is still called.

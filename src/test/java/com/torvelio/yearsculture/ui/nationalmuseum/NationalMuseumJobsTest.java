@@ -13,6 +13,7 @@ import com.torvelio.yearsculture.ui.homepage.activity.HomePageGoodsDetailsActivi
 import com.torvelio.yearsculture.ui.nationalmuseum.activity.NationalMuseumDetailsActivity;
 import com.torvelio.yearsculture.ui.templateMain.MainActivity;
 import com.torvelio.yearsculture.widget.BottomNavBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,13 @@ public class NationalMuseumJobsTest {
             assertTrue(AppRunner.shows(grid, (String) p.get("alias")));
         }
         assertTrue(AppRunner.shows(main.findViewById(R.id.national_museum_tv_title), "全国馆"));
+        // pulled to refresh twice in a row: each pavilion still shows once
+        SmartRefreshLayout pull = (SmartRefreshLayout) grid.getParent();
+        for (int i = 0; i < 2; i++) {
+            assertTrue(pull.autoRefresh());
+            AppRunner.await(() -> !pull.isRefreshing());
+        }
+        assertEquals(pavilions.size(), grid.getAdapter().getCount());
     }
 
     @Test
