@@ -544,6 +544,29 @@ public class ServiceProviderJobsTest {
     }
 
     @Test
+    public void t14_rejectedHourlyWorkerReappliesWithItsContact() {
+        Map<String, Object> st = new LinkedHashMap<>(store("13900000030", "2"));
+        st.put("store_id", "W" + System.nanoTime());
+        st.put("type", "3");
+        st.put("joinin_state", "30");
+        st.put("store_name", "安心家政");
+        StubServer.state().bmStores.add(st);
+        MainActivity main = serviceTab("13900000030");
+        click(label(main, 2, "审核失败"));
+        UploadStatusActivity status = follow(main);
+        TextView content = status.findViewById(R.id.home_type_content);
+        await(() -> content.getText().toString().equals("营业执照照片不清晰"));
+        click(status.findViewById(R.id.home_type_confirm));
+        ApplyEnterBellWorkerActivity apply = follow(status);
+        await(() -> ((TextView) apply.findViewById(R.id.edit_shop_name)).getText().toString().equals("安心家政"));
+        assertEquals("王甜", ((TextView) apply.findViewById(R.id.edit_shop_person)).getText().toString());
+        click(apply.findViewById(R.id.cb_apply_enter_agree));
+        click(apply.findViewById(R.id.btn_apply_enter_submit_apply));
+        await(apply::isFinishing);
+        assertEquals("王甜", store("13900000030", "3").get("contacts_name"));
+    }
+
+    @Test
     public void t15_approvedJoinPaysDeposit() {
         MainActivity main = serviceTab("13900000020");
         click(label(main, 0, "审核成功"));

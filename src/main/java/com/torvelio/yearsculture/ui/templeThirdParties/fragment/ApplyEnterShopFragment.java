@@ -395,7 +395,7 @@ public class ApplyEnterShopFragment extends BaseFragment<ApplicationAdmissionCon
         mIdCardReversePath = bean.getIdcard_back_long_url();
         mApplyEnterPath = bean.getBusines_license_long_url();
         mAddress.setText(bean.getAddress());
-        mShopPerson.setText(bean.getStore_name());
+        mShopPerson.setText(bean.getContacts_name());
         mMobile.setText(bean.getContacts_phone());
         mShopName.setText(bean.getStore_name());
         // Only non-empty URLs are loaded. The placeholder also shows if the load fails.
