@@ -202,7 +202,11 @@ public class MarqueeImageView extends ViewFlipper {
             notices = new ArrayList<>();
         }
         notices.clear();
-        notices.addAll(content);
+        for (Object text : content) {
+            HomePageRecommBean.ClassListBean.AnnouncementBean bean = new HomePageRecommBean.ClassListBean.AnnouncementBean();
+            bean.setArticle_title((String) text);
+            notices.add(bean);
+        }
 
         start(inAnimResId, outAnimResId);
     }

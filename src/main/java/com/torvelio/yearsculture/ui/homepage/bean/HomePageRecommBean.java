@@ -84,6 +84,10 @@ public class HomePageRecommBean {
                 return article_title;
             }
 
+            public void setArticle_title(String article_title) {
+                this.article_title = article_title;
+            }
+
             public String getMember_avatar() {
                 return member_avatar;
             }
