@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -419,6 +420,29 @@ public class MineOrderJobsTest {
         assertTrue(names.contains("瑞兽铜镇纸") && names.contains("明前龙井"));
         assertEquals("1", StubServer.state().order(a).get("donation"));
         assertEquals("1", StubServer.state().order(b).get("donation"));
+    }
+
+    @Test
+    public void myDonationsLoadTheNextPage() throws InterruptedException {
+        MainActivity main = login();
+        for (int i = 0; i < 11; i++) donationOrder("1041");
+        String me = StubServer.state().member(BUYER).id;
+        int total = 0;
+        for (Map<String, Object> o : StubServer.state().orders)
+            if (me.equals(o.get("member_id")) && "1".equals(o.get("donation"))) total += ((List<?>) o.get("goods_list")).size();
+        int both = Math.min(total, 20);
+        AppRunner.click(main.findViewById(R.id.mine_ll_my_donation));
+        MyDonationActivity donations = AppRunner.follow(main);
+        RecyclerView l = donations.findViewById(R.id.mRefreshView);
+        AppRunner.await(() -> l.getAdapter().getItemCount() == 10);
+        row(l, 9);
+        Thread.sleep(400); // the user reads the first page, then pulls up for the next
+        View pull = donations.findViewById(R.id.mSmartRefreshLayout);
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {600, 400, 100, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 100, ys[i], 0));
+        AppRunner.await(() -> l.getAdapter().getItemCount() == both);
     }
 
     @Test

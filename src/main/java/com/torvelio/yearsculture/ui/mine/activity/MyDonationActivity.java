@@ -87,9 +87,8 @@ public class MyDonationActivity extends BaseActivityRefresh<MyDonationConTract.P
 
     @Override
     public void getMyDonationinfoSucc(MyDonationBean list) {
-        // When isFastClick() is true, old rows are cleared before the new page is added; otherwise
-        // the page is appended.
-        if (isFastClick())
+        // The first page replaces the old rows; a later page is appended.
+        if (isRefresh())
             list_adapter.clearData();
         list_adapter.addAllData(list.getList());
 
