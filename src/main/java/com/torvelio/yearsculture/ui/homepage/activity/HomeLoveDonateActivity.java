@@ -102,7 +102,7 @@ public class HomeLoveDonateActivity extends BaseActivityRefresh<HomeLoveDonateCo
         } else {
             showToast(message);
         }
-        successAfter(commonAdapter.getCount());
+        failureAfter(commonAdapter.getCount());
     }
 
     private void setBanner() {
