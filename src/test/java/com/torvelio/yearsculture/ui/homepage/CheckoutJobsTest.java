@@ -155,6 +155,21 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void aRemarkStaysWithItsStore() {
+        buyer();
+        GeneratingOrderActivity confirm = buyNow("1011|1,1031|1");
+        ListView stores = confirm.findViewById(R.id.act_generation_listview);
+        assertEquals(2, stores.getAdapter().getCount());
+        ((EditText) stores.getChildAt(1).findViewById(R.id.item_list_gener_grder_bei)).setText("请下午送");
+        submit(confirm);
+        List<Map<String, Object>> orders = StubServer.state().orders;
+        Map<String, Object> first = orders.get(orders.size() - 2), second = orders.get(orders.size() - 1);
+        assertEquals("1", first.get("store_id"));
+        assertEquals("", first.get("remarks"));
+        assertEquals("请下午送", second.get("remarks"));
+    }
+
+    @Test
     public void submitNeedsAnAddress() {
         AppRunner.login(AppRunner.start(), "13900000001", "123456");
         assertTrue(StubServer.state().member("13900000001").addresses.isEmpty());

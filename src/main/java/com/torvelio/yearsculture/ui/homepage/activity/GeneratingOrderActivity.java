@@ -362,13 +362,13 @@ public class GeneratingOrderActivity extends BaseActivity<GeneratingOrderConTrac
                     return;
                 }
                 delete_id.setLength(0);
-                // Remarks are joined with commas in row order. Rows with an empty remark are left
-                // out, so the list holds only stores that have one.
+                // Remarks are joined with commas in row order, one place per store, so a store
+                // without a remark keeps its empty place and the next remark stays with its store.
                 for (int i = 0; i < commonAdapter.getCount(); i++) {
+                    if (i > 0) {
+                        delete_id.append(",");
+                    }
                     if (!StringUtil.isEmpty(commonAdapter.getItem(i).getEtContent())) {
-                        if (delete_id.length() > 0) {
-                            delete_id.append(",");
-                        }
                         delete_id.append(commonAdapter.getItem(i).getEtContent());
                     }
                 }
