@@ -523,15 +523,20 @@ public class ServiceProviderJobsTest {
         assertTrue(StubServer.state().bmStores.stream().noneMatch(s -> s.get("member_id").equals(StubServer.state().member("13900000090").id)));
     }
 
-    @Test
-    public void t14_rejectedJoinShowsReasonAndReapplies() {
+    /** The rejected join in row {@code row} of 13900000030's service tab: its reason, then its reapply form. */
+    private static <T extends Activity> T reapply(int row) {
         MainActivity main = serviceTab("13900000030");
-        click(label(main, 1, "审核失败"));
+        click(label(main, row, "审核失败"));
         UploadStatusActivity status = follow(main);
         TextView content = status.findViewById(R.id.home_type_content);
         await(() -> content.getText().toString().equals("营业执照照片不清晰"));
         click(status.findViewById(R.id.home_type_confirm));
-        ApplyEnterActivity apply = follow(status);
+        return follow(status);
+    }
+
+    @Test
+    public void t14_rejectedJoinShowsReasonAndReapplies() {
+        ApplyEnterActivity apply = reapply(1);
         TextView name = apply.findViewById(R.id.edit_shop_name);
         await(() -> name.getText().toString().equals("甜心蛋糕"));
         ((TextView) apply.findViewById(R.id.edit_shop_name)).setText("甜心蛋糕坊");
@@ -551,13 +556,7 @@ public class ServiceProviderJobsTest {
         st.put("joinin_state", "30");
         st.put("store_name", "安心家政");
         StubServer.state().bmStores.add(st);
-        MainActivity main = serviceTab("13900000030");
-        click(label(main, 2, "审核失败"));
-        UploadStatusActivity status = follow(main);
-        TextView content = status.findViewById(R.id.home_type_content);
-        await(() -> content.getText().toString().equals("营业执照照片不清晰"));
-        click(status.findViewById(R.id.home_type_confirm));
-        ApplyEnterBellWorkerActivity apply = follow(status);
+        ApplyEnterBellWorkerActivity apply = reapply(2);
         await(() -> ((TextView) apply.findViewById(R.id.edit_shop_name)).getText().toString().equals("安心家政"));
         assertEquals("王甜", ((TextView) apply.findViewById(R.id.edit_shop_person)).getText().toString());
         click(apply.findViewById(R.id.cb_apply_enter_agree));
