@@ -184,7 +184,7 @@ public class MarqueeImageView extends ViewFlipper {
         }
         rollLineCharNumber = rollLineCharNumber / textSize;
 
-        List content = new ArrayList<>();
+        List<String> content = new ArrayList<>();
         if (noticeLength <= rollLineCharNumber) {
             //最简单的情况
             content.add(notice);
@@ -202,9 +202,9 @@ public class MarqueeImageView extends ViewFlipper {
             notices = new ArrayList<>();
         }
         notices.clear();
-        for (Object text : content) {
+        for (String text : content) {
             HomePageRecommBean.ClassListBean.AnnouncementBean bean = new HomePageRecommBean.ClassListBean.AnnouncementBean();
-            bean.setArticle_title((String) text);
+            bean.setArticle_title(text);
             notices.add(bean);
         }
 

@@ -1,7 +1,6 @@
 package com.torvelio.yearsculture.ui.craftsman.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
